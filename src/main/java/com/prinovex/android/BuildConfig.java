@@ -1,0 +1,10 @@
+package com.prinovex.android;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.prinovex.android";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "huawei";
+  public static final int VERSION_CODE = 10;
+  public static final String VERSION_NAME = "1.5.5";
+}

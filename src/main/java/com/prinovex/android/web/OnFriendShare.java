@@ -1,0 +1,10 @@
+package com.prinovex.android.web;
+
+public interface OnFriendShare {
+
+    void doShare();
+
+    void doCopy();
+
+    void doScroll();
+}

@@ -1,0 +1,5 @@
+package com.prinovex.track;
+
+public final class R {
+
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Declares no members of its own, so it carries exactly what Comment carries.
+ */
+public class ParentCon extends Comment {
+}

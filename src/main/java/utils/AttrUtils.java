@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Declares no members, so it offers nothing to call.
+ */
+public class AttrUtils {
+}
