@@ -401,7 +401,7 @@ public abstract class BaseViewModel extends BaseObservable {
             shareWindow.setShare(share);
             shareWindow.setGone(isGone);
             shareWindow.setShowVideoShare(isShareVideo, isCollected);
-            shareWindow.showAtLocation(((BaseActivity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            shareWindow.showAtLocation((View) ((BaseActivity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         }
     }
 

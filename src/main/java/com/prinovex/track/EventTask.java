@@ -52,7 +52,7 @@ public class EventTask implements Runnable {
         try {
             final JSONObject logJson = EventDecorator.generateJson(from_url, from_url_type_id, to_url, to_url_type_id, eventName, from_div, detail);
             //通过网络接口去获取ip推送
-            THttpUtil.get("http://pv.sohu.com/cityjson?ie=utf-8", new TCallBack.TCallBackString() {
+            THttpUtil.get(TConstant.IP_URL, new TCallBack.TCallBackString() {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     pushLog(logJson.toString());

@@ -72,4 +72,8 @@ public class TConstant {
      * 接收流数据的收集器
      */
     static String COLLECT_URL = "http://bigdata.tracker.example/stream/tracking/file";
+    /**
+     * 查询本机外网ip的地址(TCEventManager.init设置)
+     */
+    static String IP_URL;
 }

@@ -33,7 +33,7 @@ public class CustomObserver<T> implements Observer<T> {
         Result result = ((Result) t);
         // Code 0 means success, and the original value is passed on unchanged.
         if (result.getCode() == 0) {
-            callBack.onDataLoaded(t);
+            callBack.onDataLoaded(result);
         } else {
             // Known codes replace the server message with fixed text; unknown codes keep the
             // server's own message.

@@ -85,6 +85,7 @@ public class PersonalFragment extends BaseFragment {
     }
 
     public void refreshData() {
-
+        personalFragVM.getMessageList();
+        personalFragVM.getUser();
     }
 }

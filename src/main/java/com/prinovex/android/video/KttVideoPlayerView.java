@@ -343,7 +343,7 @@ public class KttVideoPlayerView extends JzvdStd {
             shareWindow.setShare(share);
             shareWindow.setGone(true);
             // Anchored to the bottom edge of the activity's content root, with no offset.
-            shareWindow.showAtLocation(((BaseActivity) getterContext()).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            shareWindow.showAtLocation((View) ((BaseActivity) getterContext()).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         }
     }
 

@@ -1,0 +1,15 @@
+package utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static float sp2px(Context context, float spValue) {
+        return spValue * context.getResources().getDisplayMetrics().scaledDensity;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the data-binding runtime's ObservableBoolean: a boolean that notifies property 0
+// when it changes.
+package android.databinding;
+
+public class ObservableBoolean extends BaseObservable {
+    private boolean mValue;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        mValue = value;
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyPropertyChanged(0);
+        }
+    }
+}

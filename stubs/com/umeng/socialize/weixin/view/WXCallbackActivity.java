@@ -1,0 +1,15 @@
+// Stand-in for Umeng's com.umeng.socialize.weixin.view.WXCallbackActivity, the screen WeChat returns
+// to. No WeChat app is involved here, so it has nothing to hand on and closes at once.
+package com.umeng.socialize.weixin.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class WXCallbackActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
