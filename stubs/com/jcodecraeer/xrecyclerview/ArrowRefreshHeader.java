@@ -170,8 +170,11 @@ public class ArrowRefreshHeader extends LinearLayout {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                smoothScrollTo(0);
-                setState(STATE_NORMAL);
+                // A refresh started in the meantime keeps the header open.
+                if (mState == STATE_DONE) {
+                    smoothScrollTo(0);
+                    setState(STATE_NORMAL);
+                }
             }
         }, 200);
     }

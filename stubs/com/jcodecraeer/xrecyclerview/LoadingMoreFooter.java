@@ -55,6 +55,18 @@ public class LoadingMoreFooter extends LinearLayout {
         return mText;
     }
 
+    /**
+     * Hidden, it takes no room at the end of the list.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getVisibility() == GONE) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setState(int state) {
         switch (state) {
             case STATE_LOADING:

@@ -190,8 +190,10 @@ public class XRecyclerView extends RecyclerView {
         if (!(layoutManager instanceof LinearLayoutManager) || layoutManager.getChildCount() == 0) {
             return;
         }
+        // Loads more once the adapter's last item is in sight.
+        int itemCount = mWrapAdapter.adapter.getItemCount();
         int lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        if (lastVisible >= mWrapAdapter.getItemCount() - 1 && mWrapAdapter.adapter.getItemCount() > 0) {
+        if (itemCount > 0 && lastVisible >= getHeadersCount() + itemCount - 1) {
             isLoadingData = true;
             mFootView.setState(LoadingMoreFooter.STATE_LOADING);
             mLoadingListener.onLoadMore();

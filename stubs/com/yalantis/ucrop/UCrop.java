@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
@@ -69,9 +70,12 @@ public class UCrop {
         return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
+    /**
+     * The destination is a file uri, as the crop result is a file.
+     */
     private static void copy(Activity activity, Uri from, Uri to) throws Exception {
         InputStream in = activity.getContentResolver().openInputStream(from);
-        OutputStream out = activity.getContentResolver().openOutputStream(to);
+        OutputStream out = new FileOutputStream(to.getPath());
         try {
             byte[] buffer = new byte[8192];
             int n;

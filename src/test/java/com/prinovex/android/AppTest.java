@@ -2,11 +2,17 @@ package com.prinovex.android;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.prinovex.android.application.MyApplication;
+import com.prinovex.android.personal.account.LoginByCodeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -29,6 +35,23 @@ public abstract class AppTest {
         if (server == null) {
             server = StubServer.start();
         }
+    }
+
+    /**
+     * Logs in by phone code through the login screen, as a user does: asks for the code, reads the
+     * one the server sent, types it and taps login. Returns the token the app keeps.
+     */
+    public static String loginByPhone(String phone) {
+        ActivityController<LoginByCodeActivity> controller = Robolectric.buildActivity(LoginByCodeActivity.class).setup();
+        LoginByCodeActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        activity.findViewById(R.id.tv_get_verify_code).performClick();
+        settle();
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(server.smsCode(phone));
+        activity.findViewById(R.id.tv_login).performClick();
+        settle();
+        controller.pause().stop().destroy();
+        return MyApplication.getInstance().getToken();
     }
 
     /** Lets background requests finish and runs what they posted to the main looper. */
