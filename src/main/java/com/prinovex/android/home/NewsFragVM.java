@@ -545,7 +545,7 @@ public class NewsFragVM extends BaseViewModel {
                     switch (information.getInformation_type()) {
                         case 1:
                             if (information.getCover_type() == 2) {
-                                newsItemVMs.add(new NewsItemVM(mContext, obFontSize, showCloseListListener, informations.get(i), R.layout.news_large_photo_item, 81));
+                                newsItemVMs.add(0, new NewsItemVM(mContext, obFontSize, showCloseListListener, informations.get(i), R.layout.news_large_photo_item, 81));
                             } else if (information.getCover_images() == null || information.getCover_images().size() == 0) {
                                 newsItemVMs.add(0, new NewsItemVM(mContext, obFontSize, showCloseListListener, informations.get(i), R.layout.news_no_img_item, 82));
                             } else {
@@ -600,7 +600,7 @@ public class NewsFragVM extends BaseViewModel {
                                 }
                             }
                             break;
-                        case 2:
+                        case 3:
                             newsItemVMs.add(new NewsItemVM(mContext, obFontSize, showCloseListListener, informations.get(i), R.layout.news_video_item, 87));
                             break;
                     }

@@ -1,0 +1,150 @@
+package com.prinovex.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.prinovex.android.AppTest;
+import com.prinovex.android.MainActivity;
+import com.prinovex.android.R;
+import com.prinovex.android.home.news.NewsActivity;
+import com.prinovex.android.photo.PhotoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Information;
+import widget.TipView;
+
+public class HomeFeedTest extends AppTest {
+
+    /** The list of the channel page the home tab shows. */
+    static XRecyclerView list(MainActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.vp_home);
+        return find(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), XRecyclerView.class);
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The row view of list position i, scrolled into sight (the refresh header comes first). */
+    static View row(XRecyclerView rv, int i) {
+        rv.scrollToPosition(i + 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv.findViewHolderForAdapterPosition(i + 1).itemView;
+    }
+
+    static List<Integer> layouts(XRecyclerView rv) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(rv.getAdapter().getItemViewType(i));
+        return out;
+    }
+
+    @Test
+    public void feedShowsRowsInTheirLayoutsAndOpensAnArticle() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle();
+        XRecyclerView rv = list(activity);
+        // server order 12..3 with the own ad at its layout index 2; 12 no image, 11 three, 10 one, 6 large photo
+        assertEquals(R.layout.news_no_img_item, (int) layouts(rv).get(0));
+        assertEquals(R.layout.news_three_img_item, (int) layouts(rv).get(1));
+        assertEquals(R.layout.news_ad_big_img_item, (int) layouts(rv).get(2));
+        assertEquals(R.layout.news_one_img_item, (int) layouts(rv).get(3));
+        assertEquals(R.layout.news_large_photo_item, (int) layouts(rv).get(7));
+        assertEquals(11, layouts(rv).size());
+        assertEquals("为您推荐了10条新内容", find(rv.getRootView(), TipView.class).getText().toString());
+
+        row(rv, 0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12L, (long) ((Information) next.getSerializableExtra("information")).getInformation_id());
+        assertEquals("财经", next.getStringExtra("chanelName"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsOlderItems() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle();
+        XRecyclerView rv = list(activity);
+        int before = rv.getAdapter().getItemCount();
+        row(rv, before - 1);
+        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        List<String> shown = texts(row(rv, rv.getAdapter().getItemCount() - 1).getRootView());
+        assertTrue(rv.getAdapter().getItemCount() > before);
+        assertTrue(shown.toString(), shown.contains("多地迎来今年首场降雪，交通部门提醒市民注意出行安全"));
+    }
+
+    @Test
+    public void pullingRefreshesAndTheSeenMarkerRefreshesAgain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle();
+        XRecyclerView rv = list(activity);
+        rv.refresh();
+        settle();
+        // nothing newer than the page: the server sends the older two, the ad at index 2, then the marker
+        int marker = layouts(rv).indexOf(R.layout.news_record_position_item);
+        assertEquals(3, marker);
+        row(rv, marker).performClick();
+        settle();
+        assertEquals("暂无新内容，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cachedPageIsShownFirstAtTheNextStart() {
+        Robolectric.buildActivity(MainActivity.class).setup().visible().pause().stop().destroy();
+        settle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+        XRecyclerView rv = list(activity);
+        TipView tip = find(rv.getRootView(), TipView.class);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals("", tip.getText().toString());
+        settle();
+        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals("为您推荐了10条新内容", tip.getText().toString());
+    }
+
+    @Test
+    public void photoChannelTabShowsPhotosThatOpenTheGallery() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle();
+        for (TextView tab : tabs(activity)) if (tab.getText().toString().equals("美图")) tab.performClick();
+        settle();
+        XRecyclerView rv = list(activity);
+        assertEquals(R.layout.photo_item, (int) layouts(rv).get(0));
+        assertEquals(R.layout.photo_ad_item, (int) layouts(rv).get(1));
+        row(rv, 0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((Information) next.getSerializableExtra("information")).getInformation_type());
+    }
+
+    static List<TextView> tabs(MainActivity activity) {
+        List<TextView> out = new ArrayList<>();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_indicator)).getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) out.add((TextView) strip.getChildAt(i));
+        return out;
+    }
+}
