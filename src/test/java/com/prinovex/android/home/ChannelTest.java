@@ -1,7 +1,7 @@
 package com.prinovex.android.home;
 
 import static com.prinovex.android.home.HomeFeedTest.find;
-import static com.prinovex.android.home.HomeFeedTest.tabs;
+import static com.prinovex.android.home.HomeFeedTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
-import android.widget.TextView;
 
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
@@ -22,29 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 public class ChannelTest extends AppTest {
 
-    static List<String> titles(MainActivity activity) {
-        List<String> out = new ArrayList<>();
-        for (TextView tab : tabs(activity)) out.add(tab.getText().toString());
-        return out;
+    static String titles(MainActivity activity) {
+        return texts(activity.findViewById(R.id.tab_indicator)).toString();
     }
 
     @Test
     public void dragMovesAChannelAndTheHomeTabsFollow() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        settle();
-        assertEquals("[推荐, 热点, 科技, 体育, 财经, 美图]", titles(main).toString());
+        MainActivity main = start();
+        assertEquals("[推荐, 热点, 科技, 体育, 财经, 美图]", titles(main));
         main.findViewById(R.id.iv_channel).performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, request).setup().visible().get();
         settle();
-        RecyclerView rv = find(channels.getWindow().getDecorView(), RecyclerView.class);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
+        RecyclerView rv = HomeFeedTest.laid(find(channels.getWindow().getDecorView(), RecyclerView.class));
         assertEquals(6, rv.getAdapter().getItemCount());
 
         ItemTouchHelper helper = (ItemTouchHelper) rv.getItemDecorationAt(0);
@@ -63,10 +55,8 @@ public class ChannelTest extends AppTest {
         settle();
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadow.getResultIntent());
         settle();
-        assertEquals("[推荐, 财经, 热点, 科技, 体育, 美图]", titles(main).toString());
+        assertEquals("[推荐, 财经, 热点, 科技, 体育, 美图]", titles(main));
         // the priorities were saved: the next start keeps the order after the server's list merges in
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        settle();
-        assertEquals("[推荐, 财经, 热点, 科技, 体育, 美图]", titles(next).toString());
+        assertEquals("[推荐, 财经, 热点, 科技, 体育, 美图]", titles(start()));
     }
 }

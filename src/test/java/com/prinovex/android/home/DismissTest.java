@@ -1,26 +1,25 @@
 package com.prinovex.android.home;
 
+import static com.prinovex.android.home.HomeFeedTest.all;
 import static com.prinovex.android.home.HomeFeedTest.list;
 import static com.prinovex.android.home.HomeFeedTest.row;
+import static com.prinovex.android.home.HomeFeedTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.prinovex.android.AppTest;
-import com.prinovex.android.MainActivity;
 import com.prinovex.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,7 @@ public class DismissTest extends AppTest {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = row(rv, i);
             if (texts(row).contains(title)) {
-                closeButton(row).performClick();
+                for (View button : all(row, View.class, new ArrayList<View>())) if (button != row && button.hasOnClickListeners()) button.performClick();
                 return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             }
         }
@@ -47,21 +46,6 @@ public class DismissTest extends AppTest {
         return out;
     }
 
-    static View closeButton(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = ((ViewGroup) view).getChildAt(i);
-            View found = child.hasOnClickListeners() ? child : closeButton(child);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        settle();
-        return activity;
-    }
-
     @Test
     public void notInterestedRemovesTheRowAndTheServerStopsSendingIt() {
         XRecyclerView rv = list(start());
@@ -70,9 +54,9 @@ public class DismissTest extends AppTest {
         assertEquals(before - 1, rv.getAdapter().getItemCount());
         assertEquals("减少类似内容出现", ShadowToast.getTextOfLatestToast());
         settle();
-        MainActivity again = start();
-        assertFalse(rowTexts(list(again)).contains(PARCEL));
-        assertTrue(rowTexts(list(again)).contains(GAME) || rowTexts(list(again)).size() > 9);
+        List<String> shown = rowTexts(list(start()));
+        assertFalse(shown.contains(PARCEL));
+        assertTrue(shown.size() > 9);
     }
 
     @Test

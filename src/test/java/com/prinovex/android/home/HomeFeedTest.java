@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import model.Information;
@@ -39,20 +41,33 @@ public class HomeFeedTest extends AppTest {
     }
 
     static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        return all(view, type, new ArrayList<T>()).get(0);
+    }
+
+    /** The views of that type under the view, in drawing order. */
+    public static <T> List<T> all(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, out);
+        return out;
+    }
+
+    public static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle();
+        return activity;
+    }
+
+    /** Lays the list out at 480x800 and returns it. */
+    public static <T extends View> T laid(T rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv;
     }
 
     /** The row view of list position i, scrolled into sight (the refresh header comes first). */
     static View row(XRecyclerView rv, int i) {
         rv.scrollToPosition(i + 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(i + 1).itemView;
+        return laid(rv).findViewHolderForAdapterPosition(i + 1).itemView;
     }
 
     static List<Integer> layouts(XRecyclerView rv) {
@@ -63,14 +78,11 @@ public class HomeFeedTest extends AppTest {
 
     @Test
     public void feedShowsRowsInTheirLayoutsAndOpensAnArticle() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        settle();
+        MainActivity activity = start();
         XRecyclerView rv = list(activity);
         // server order 12..3 with the own ad at its layout index 2; 12 no image, 11 three, 10 one, 6 large photo
-        assertEquals(R.layout.news_no_img_item, (int) layouts(rv).get(0));
-        assertEquals(R.layout.news_three_img_item, (int) layouts(rv).get(1));
-        assertEquals(R.layout.news_ad_big_img_item, (int) layouts(rv).get(2));
-        assertEquals(R.layout.news_one_img_item, (int) layouts(rv).get(3));
+        assertEquals(Arrays.asList(R.layout.news_no_img_item, R.layout.news_three_img_item, R.layout.news_ad_big_img_item,
+                R.layout.news_one_img_item), layouts(rv).subList(0, 4));
         assertEquals(R.layout.news_large_photo_item, (int) layouts(rv).get(7));
         assertEquals(11, layouts(rv).size());
         assertEquals("为您推荐了10条新内容", find(rv.getRootView(), TipView.class).getText().toString());
@@ -84,22 +96,19 @@ public class HomeFeedTest extends AppTest {
 
     @Test
     public void scrollingToTheEndLoadsOlderItems() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        settle();
+        MainActivity activity = start();
         XRecyclerView rv = list(activity);
         int before = rv.getAdapter().getItemCount();
         row(rv, before - 1);
         rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         settle();
-        List<String> shown = texts(row(rv, rv.getAdapter().getItemCount() - 1).getRootView());
         assertTrue(rv.getAdapter().getItemCount() > before);
-        assertTrue(shown.toString(), shown.contains("多地迎来今年首场降雪，交通部门提醒市民注意出行安全"));
+        assertTrue(texts(row(rv, rv.getAdapter().getItemCount() - 1).getRootView()).contains("多地迎来今年首场降雪，交通部门提醒市民注意出行安全"));
     }
 
     @Test
     public void pullingRefreshesAndTheSeenMarkerRefreshesAgain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        settle();
+        MainActivity activity = start();
         XRecyclerView rv = list(activity);
         rv.refresh();
         settle();
@@ -128,9 +137,8 @@ public class HomeFeedTest extends AppTest {
 
     @Test
     public void photoChannelTabShowsPhotosThatOpenTheGallery() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        settle();
-        for (TextView tab : tabs(activity)) if (tab.getText().toString().equals("美图")) tab.performClick();
+        MainActivity activity = start();
+        tab(activity, "美图").performClick();
         settle();
         XRecyclerView rv = list(activity);
         assertEquals(R.layout.photo_item, (int) layouts(rv).get(0));
@@ -141,10 +149,11 @@ public class HomeFeedTest extends AppTest {
         assertEquals(2, ((Information) next.getSerializableExtra("information")).getInformation_type());
     }
 
-    static List<TextView> tabs(MainActivity activity) {
-        List<TextView> out = new ArrayList<>();
-        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_indicator)).getChildAt(0);
-        for (int i = 0; i < strip.getChildCount(); i++) out.add((TextView) strip.getChildAt(i));
-        return out;
+    /** The TextView under the view that shows this text. */
+    public static TextView tab(Activity activity, String text) {
+        for (TextView view : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<TextView>())) {
+            if (view.getText().toString().equals(text)) return view;
+        }
+        throw new AssertionError(text);
     }
 }
