@@ -156,7 +156,7 @@ public class StubServer {
                 } else {
                     String name = UUID.randomUUID().toString().replace("-", "") + extension(r.fileName);
                     files.put(name, r.file);
-                    json(ex, Api.env(200, "ok", Api.obj("url", url + "files/" + name)));
+                    json(ex, Api.env(0, "ok", Api.obj("url", url + "files/" + name)));
                 }
             } else if (path.equals("/collection/fenxing_token")) {
                 json(ex, Api.obj("access_token", UUID.randomUUID().toString().replace("-", ""), "time", System.currentTimeMillis() / 1000 + 7200));

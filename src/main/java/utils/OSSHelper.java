@@ -60,7 +60,7 @@ public class OSSHelper {
                     JSONObject json = new JSONObject(text);
                     message = json.optString("message");
                     JSONObject data = json.optJSONObject("data");
-                    if (json.optInt("code") == 200 && data != null && data.has("url")) {
+                    if (json.optInt("code") == 0 && data != null && data.has("url")) {
                         url = data.getString("url");
                     }
                 } catch (JSONException e) {

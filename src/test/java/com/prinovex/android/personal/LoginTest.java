@@ -1,0 +1,124 @@
+package com.prinovex.android.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prinovex.android.AppTest;
+import com.prinovex.android.MainActivity;
+import com.prinovex.android.R;
+import com.prinovex.android.application.MyApplication;
+import com.prinovex.android.personal.account.LoginByCodeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends AppTest {
+
+    static View byText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing the text: the nearest clickable view holding it. */
+    static void tap(View root, String text) {
+        View v = byText(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void phoneLoginFromThePersonalTabShowsTheUserAndSurvivesARestart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.setSelectTab(3);
+        settle();
+        View root = main.getWindow().getDecorView();
+        byText(root, "手机登录").performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        ActivityController<LoginByCodeActivity> c = Robolectric.buildActivity(LoginByCodeActivity.class, intent).setup();
+        LoginByCodeActivity login = c.get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900001101");
+        TextView getCode = login.findViewById(R.id.tv_get_verify_code);
+        getCode.performClick();
+        settle();
+        assertFalse(getCode.isEnabled());
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(server.smsCode("13900001101"));
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
+        settle();
+        assertTrue(texts(root).toString(), texts(root).contains("用户1101"));
+        String token = MyApplication.getInstance().getToken();
+        assertNotNull(token);
+
+        MyApplication restarted = new MyApplication();
+        // a new application reading back what was saved
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(restarted, "attachBaseContext",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, MyApplication.getInstance().getBaseContext()));
+        restarted.onCreate();
+        settle();
+        assertEquals(token, restarted.getToken());
+        assertEquals("用户1101", restarted.getUser_2().getNickname());
+        assertEquals("13900001101", restarted.getAccount().getTelephone());
+    }
+
+    @Test
+    public void aMalformedNumberCannotAskAndAWrongCodeShowsTheServersMessage() {
+        LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.et_phone);
+        phone.setText("1390000110");
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText("123456");
+        assertFalse(login.findViewById(R.id.tv_get_verify_code).isEnabled());
+        assertFalse(login.findViewById(R.id.tv_login).isClickable());
+        phone.setText("13900001102");
+        login.findViewById(R.id.tv_get_verify_code).performClick();
+        settle();
+        String wrong = "123456".equals(server.smsCode("13900001102")) ? "654321" : "123456";
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(wrong);
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void qqFromThePersonalTabAndWeChatFromTheLoginScreenLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.setSelectTab(3);
+        settle();
+        View root = main.getWindow().getDecorView();
+        byText(root, "QQ登录").performClick();
+        settle();
+        String qq = MyApplication.getInstance().getUser_2().getNickname();
+        assertTrue(qq, qq.startsWith("QQ用户"));
+        assertTrue(texts(root).toString(), texts(root).contains(qq));
+        assertFalse(texts(root).contains("QQ登录"));
+
+        LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class).setup().get();
+        login.findViewById(R.id.iv_wx_login).performClick();
+        settle();
+        assertTrue(login.isFinishing());
+        assertTrue(MyApplication.getInstance().getAccount().getBound_wechat());
+        assertTrue(MyApplication.getInstance().getUser_2().getNickname().startsWith("微信用户"));
+    }
+}
