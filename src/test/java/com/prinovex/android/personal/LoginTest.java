@@ -22,7 +22,10 @@ import com.prinovex.android.personal.account.LoginByCodeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 public class LoginTest extends AppTest {
 
@@ -59,6 +62,8 @@ public class LoginTest extends AppTest {
         getCode.performClick();
         settle();
         assertFalse(getCode.isEnabled());
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(getCode.isEnabled());
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(server.smsCode("13900001101"));
         login.findViewById(R.id.tv_login).performClick();
         settle();
