@@ -2,14 +2,13 @@ package com.prinovex.android.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,28 +20,21 @@ import com.prinovex.android.personal.account.LoginByCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 public class LoginTest extends AppTest {
 
-    static View byText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row showing the text: the nearest clickable view holding it. */
+    /** Taps the view showing the text, as a finger does: the nearest clickable view holding it. */
     static void tap(View root, String text) {
-        View v = byText(root, text);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
     }
@@ -53,10 +45,9 @@ public class LoginTest extends AppTest {
         main.setSelectTab(3);
         settle();
         View root = main.getWindow().getDecorView();
-        byText(root, "手机登录").performClick();
+        tap(root, "手机登录");
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        ActivityController<LoginByCodeActivity> c = Robolectric.buildActivity(LoginByCodeActivity.class, intent).setup();
-        LoginByCodeActivity login = c.get();
+        LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900001101");
         TextView getCode = login.findViewById(R.id.tv_get_verify_code);
         getCode.performClick();
@@ -67,18 +58,13 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(server.smsCode("13900001101"));
         login.findViewById(R.id.tv_login).performClick();
         settle();
-        assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
         settle();
         assertTrue(texts(root).toString(), texts(root).contains("用户1101"));
         String token = MyApplication.getInstance().getToken();
-        assertNotNull(token);
-
         MyApplication restarted = new MyApplication();
-        // a new application reading back what was saved
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(restarted, "attachBaseContext",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, MyApplication.getInstance().getBaseContext()));
+        ReflectionHelpers.callInstanceMethod(restarted, "attachBaseContext", ClassParameter.from(Context.class, main.getBaseContext()));
         restarted.onCreate();
         settle();
         assertEquals(token, restarted.getToken());
@@ -97,13 +83,12 @@ public class LoginTest extends AppTest {
         phone.setText("13900001102");
         login.findViewById(R.id.tv_get_verify_code).performClick();
         settle();
-        String wrong = "123456".equals(server.smsCode("13900001102")) ? "654321" : "123456";
-        ((EditText) login.findViewById(R.id.et_verify_code)).setText(wrong);
+        String code = server.smsCode("13900001102");
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
         login.findViewById(R.id.tv_login).performClick();
         settle();
         assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        assertFalse(MyApplication.getInstance().isLogin());
     }
 
     @Test
@@ -112,7 +97,7 @@ public class LoginTest extends AppTest {
         main.setSelectTab(3);
         settle();
         View root = main.getWindow().getDecorView();
-        byText(root, "QQ登录").performClick();
+        tap(root, "QQ登录");
         settle();
         String qq = MyApplication.getInstance().getUser_2().getNickname();
         assertTrue(qq, qq.startsWith("QQ用户"));

@@ -37,13 +37,17 @@ public class PersonalTest extends AppTest {
         return main.getWindow().getDecorView();
     }
 
+    private String next() {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void loggedOutShowsTheLoginEntriesAndEntriesAskForLogin() {
         View root = personalTab();
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("微信登录") && shown.contains("手机登录") && shown.contains("QQ登录"));
         tap(root, "消息中心");
-        assertEquals(LoginByCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginByCodeActivity.class.getName(), next());
     }
 
     @Test
@@ -53,17 +57,13 @@ public class PersonalTest extends AppTest {
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("用户1201") && shown.contains("Lv1") && shown.contains("0.00元"));
         assertTrue(((BottomTabLayout) main.findViewById(R.id.bottom_tab)).isRedDotVisible(3));
-        String[][] entries = {{"消息中心", MessageActivity.class.getName()}, {"收益明细", IncomeDetailActivity.class.getName()},
-                {"我的钱包", IncomeActivity.class.getName()}, {"我的记录", RecordActivity.class.getName()},
-                {"邀请好友", WebViewActivity.class.getName()}, {"设置", SettingActivity.class.getName()}};
-        for (String[] e : entries) {
-            tap(root, e[0]);
-            assertEquals(e[0], e[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        String[] entries = {"消息中心", "收益明细", "我的钱包", "我的记录", "邀请好友", "设置", "用户1201", "签到领金币"};
+        Class<?>[] screens = {MessageActivity.class, IncomeDetailActivity.class, IncomeActivity.class, RecordActivity.class,
+                WebViewActivity.class, SettingActivity.class, UserInfoActivity.class, EveryDayTaskActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(root, entries[i]);
+            assertEquals(entries[i], screens[i].getName(), next());
         }
-        tap(root, "用户1201");
-        assertEquals(UserInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(root, "签到领金币");
-        assertEquals(EveryDayTaskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tap(root, "今日任务");
         settle();
         assertEquals(2, ((BottomTabLayout) main.findViewById(R.id.bottom_tab)).getSelectedIndex());

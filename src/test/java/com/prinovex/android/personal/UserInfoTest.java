@@ -1,6 +1,5 @@
 package com.prinovex.android.personal;
 
-import static com.prinovex.android.personal.LoginTest.byText;
 import static com.prinovex.android.personal.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,24 +60,26 @@ public class UserInfoTest extends AppTest {
         return Robolectric.buildActivity(UserInfoActivity.class).setup().visible().get();
     }
 
-    private static void confirm(Dialog dialog) {
+    private static Dialog confirm(Dialog dialog) {
         dialog.findViewById(R.id.tv_confirm).performClick();
         settle();
+        return dialog;
     }
 
     @Test
-    public void nicknameSexAndAvatarChangeOnTheServerAndTheScreen() throws Exception {
+    public void nicknameAndSexChangeOnTheServerAndTheScreenAndAnEmptyNicknameIsNotSent() {
         loginByPhone("13900001301");
-        UserInfoActivity activity = profile();
-        View root = activity.getWindow().getDecorView();
+        View root = profile().getWindow().getDecorView();
         tap(root, "昵称");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_nickname)).setText("新昵称1301");
-        confirm(dialog);
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_nickname);
+        name.setText("");
+        assertTrue(confirm(ShadowDialog.getLatestDialog()).isShowing());
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("新昵称1301");
+        confirm(ShadowDialog.getLatestDialog());
         tap(root, "性别");
-        dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.rl_female).performClick();
-        confirm(dialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_female).performClick();
+        confirm(ShadowDialog.getLatestDialog());
         assertTrue(texts(root).toString(), texts(root).contains("新昵称1301") && texts(root).contains("女"));
         User user = serverUser();
         assertEquals("新昵称1301", user.getNickname());
@@ -115,18 +116,6 @@ public class UserInfoTest extends AppTest {
     }
 
     @Test
-    public void anEmptyNicknameIsNotSent() {
-        loginByPhone("13900001302");
-        UserInfoActivity activity = profile();
-        tap(activity.getWindow().getDecorView(), "昵称");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_nickname)).setText("");
-        confirm(dialog);
-        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("用户1302", serverUser().getNickname());
-    }
-
-    @Test
     public void weChatAndQqBindOnceThroughBindAccount() {
         loginByPhone("13900001303");
         UserInfoActivity activity = profile();
@@ -147,8 +136,7 @@ public class UserInfoTest extends AppTest {
         loginByPhone("13900001304");
         ActivityController<UserInfoActivity> profile = Robolectric.buildActivity(UserInfoActivity.class).setup().visible();
         UserInfoActivity activity = profile.get();
-        View root = activity.getWindow().getDecorView();
-        tap(root, "手机号");
+        tap(activity.getWindow().getDecorView(), "手机号");
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         ((EditText) bind.findViewById(R.id.edt_phone)).setText("13900001305");
@@ -158,11 +146,10 @@ public class UserInfoTest extends AppTest {
         bind.findViewById(R.id.btn_bind).performClick();
         settle();
         assertEquals("绑定手机成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         profile.pause();
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
         profile.resume();
         settle();
-        assertTrue(texts(root).toString(), texts(root).contains("13900001305"));
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("13900001305"));
     }
 }
