@@ -87,7 +87,7 @@ public class DataRepository implements DataSource {
     public void getVideoChannels(final int id, @NonNull final DataCallBack callback) {
         // Same local-then-remote flow as getChannels, with the merge done by
         // getVideoChannelRemote.
-        mDataLocalSource.getChannels(id, new DataCallBack<ChannelVideoResult>() {
+        mDataLocalSource.getVideoChannels(id, new DataCallBack<ChannelVideoResult>() {
             @Override
             public void onDataLoaded(Result<ChannelVideoResult> result) {
                 callback.onDataLoaded(result);

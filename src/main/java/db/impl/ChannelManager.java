@@ -198,7 +198,7 @@ public class ChannelManager {
      * Like getChannels, sorts by ascending priority and runs when subscribed.
      */
     public Observable<List<ChannelVideo>> getVideoChannels(){
-        return  mChannelVideoDao.queryBuilder().orderAsc(ChannelDao.Properties.Priority).rx().list();
+        return  mChannelVideoDao.queryBuilder().orderAsc(ChannelVideoDao.Properties.Priority).rx().list();
     }
     /**
      * Gives callers the raw RxDao for operations this class does not wrap.
