@@ -182,9 +182,9 @@ public class VideoDetailVM extends BaseViewModel {
     }
 
     private void getComments(boolean isLoadMore) {
-                // The last argument is 1 for a refresh and 0 for load-more. last_comment_id is
-                // sent as the paging cursor in both cases.
-                DataRepository.getInstance().getComments(data_id, 0, last_comment_id, isLoadMore ? 0 : 1, new DataCallBack<CommentResult>() {
+                // The last argument is 1 for a refresh and 0 for load-more. A refresh starts from
+                // the first page; load-more sends last_comment_id as the paging cursor.
+                DataRepository.getInstance().getComments(data_id, 0, isLoadMore ? last_comment_id : 0, isLoadMore ? 0 : 1, new DataCallBack<CommentResult>() {
                     @Override
                     public void onDataLoaded(Result<CommentResult> result) {
                         refreshXRecyclerView();

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +19,14 @@ import com.google.gson.Gson;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
 import com.prinovex.android.R;
+import com.prinovex.android.personal.account.LoginByCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +34,7 @@ import java.util.List;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
 import model.result.Result;
+import share.ShareWindow;
 import source.DataRepository;
 import source.base.DataCallBack;
 
@@ -72,6 +77,37 @@ public class VideoDetailTest extends AppTest {
         assertEquals(Jzvd.CURRENT_STATE_NORMAL, inRow.currentState);
     }
 
+    @Test
+    public void commentCollectAndShareWorkAsOnAnArticle() {
+        MainActivity main = VideoTabTest.videoTab();
+        VideoTabTest.list(main).getChildAt(1).performClick();
+        VideoDetailActivity page = Robolectric.buildActivity(VideoDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        settle();
+        ViewGroup bottom = page.findViewById(R.id.ll_bottom);
+        bottom.getChildAt(0).performClick();
+        assertEquals(LoginByCodeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        loginByPhone("13900000902");
+        bottom.getChildAt(0).performClick();
+        settle();
+        View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("commentTag")).getView();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("画面真清晰");
+        dialog.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        List<String> shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("画面真清晰") && shown.contains("2"));
+
+        bottom.getChildAt(2).performClick();
+        settle();
+        assertTrue(favorites().contains("三分钟看懂今年的科技大事"));
+
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        bottom.getChildAt(3).performClick();
+        assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow() instanceof ShareWindow);
+    }
+
     /** The list row (child of a RecyclerView) that shows the text. */
     static View rowOf(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -92,8 +128,16 @@ public class VideoDetailTest extends AppTest {
     }
 
     private static String records() {
+        return records(false);
+    }
+
+    private static String favorites() {
+        return records(true);
+    }
+
+    private static String records(boolean favorites) {
         List<String> out = new ArrayList<>();
-        DataRepository.getInstance().getRecordViews(0, new DataCallBack() {
+        DataCallBack callBack = new DataCallBack() {
             @Override
             public void onDataLoaded(Result t) {
                 out.add(new Gson().toJson(t.getData()));
@@ -102,7 +146,12 @@ public class VideoDetailTest extends AppTest {
             @Override
             public void onDataNotAvailable(Throwable e) {
             }
-        });
+        };
+        if (favorites) {
+            DataRepository.getInstance().getRecordFavorites(0, callBack);
+        } else {
+            DataRepository.getInstance().getRecordViews(0, callBack);
+        }
         settle();
         return out.toString();
     }
