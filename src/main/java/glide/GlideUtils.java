@@ -18,7 +18,7 @@ public class GlideUtils {
     }
 
     public static void clearDiskCache(Context context) {
-
+        Glide.get(context).clearDiskCache();
     }
 
     /**
