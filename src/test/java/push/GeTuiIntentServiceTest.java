@@ -50,11 +50,11 @@ public class GeTuiIntentServiceTest extends AppTest {
         push("{\"push_type\":2,\"data_type\":2,\"data_id\":3}");
         push("{\"push_type\":3,\"data_type\":2}");
         List<Notification> shown = push("{\"push_type\":4,\"data_type\":1,\"url\":\"" + server.url() + "web/agreement.html\"}");
-        assertEquals(3, shown.size());
         assertEquals(3L, tap(shown.get(0)).getLongExtra("data_id", 0));
-        assertEquals(NewsActivity.class.getName(), tap(shown.get(0)).getComponent().getClassName());
-        assertEquals(MessageActivity.class.getName(), tap(shown.get(1)).getComponent().getClassName());
-        assertEquals(WebViewActivity.class.getName(), tap(shown.get(2)).getComponent().getClassName());
         assertEquals(server.url() + "web/agreement.html", tap(shown.get(2)).getStringExtra("web_url"));
+        Class<?>[] screens = {NewsActivity.class, MessageActivity.class, WebViewActivity.class};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(screens[i].getName(), tap(shown.get(i)).getComponent().getClassName());
+        }
     }
 }

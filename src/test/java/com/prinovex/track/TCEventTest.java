@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
+import com.prinovex.android.personal.setting.SettingTest;
 import com.prinovex.track.utils.TFileUtils;
 
 import org.junit.Test;
@@ -21,32 +18,13 @@ import java.util.List;
 
 public class TCEventTest extends AppTest {
 
-    private static final String NEWS = "快递业务量再创新高，乡村网点覆盖持续扩大";
-
     private static File logFile() {
         return new File(TFileUtils.getAppTcLogDir(TCEventManager.getContext()) + "tc_log.txt");
     }
 
-    /** Taps the home feed row that shows the text: an article page view event. */
+    /** Taps the home feed row: an article page view event. */
     private static void tapRow(MainActivity main) {
-        View v = find(main.getWindow().getDecorView());
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View view) {
-        if (view instanceof TextView && NEWS.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        SettingTest.click(main.getWindow().getDecorView(), SettingTest.NEWS);
     }
 
     @Test

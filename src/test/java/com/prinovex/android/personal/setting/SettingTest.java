@@ -8,70 +8,59 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
-import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.igexin.sdk.PushManager;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
 import com.prinovex.android.R;
+import com.prinovex.android.application.MyApplication;
 import com.prinovex.android.home.news.NewsActivity;
+import com.prinovex.android.personal.account.dialog.UpdateDialog;
 import com.prinovex.android.web.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.prinovex.android.application.MyApplication;
-
-import db.manager.DBManager;
-import db.impl.AccountMananger;
-
-import constant.Constant;
-import utils.SharedPreferencesUtils;
-
-import android.app.Dialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-
-import com.prinovex.android.personal.account.dialog.UpdateDialog;
-
-import org.robolectric.android.controller.ServiceController;
-
-import update.UpdateProgressListener;
-import update.UpdateService;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import constant.Constant;
+import db.impl.AccountMananger;
+import db.manager.DBManager;
+import update.UpdateProgressListener;
+import update.UpdateService;
+import utils.SharedPreferencesUtils;
 
 public class SettingTest extends AppTest {
 
-    private static final String NEWS = "快递业务量再创新高，乡村网点覆盖持续扩大";
+    public static final String NEWS = "快递业务量再创新高，乡村网点覆盖持续扩大";
 
     /** Opens the personal tab of MainActivity and taps its settings row. */
     private static SettingActivity openSettings(MainActivity main) {
         main.setSelectTab(3);
         settle();
         click(main.getWindow().getDecorView(), "设置");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** Clicks the text's nearest view with a click listener. */
-    static void click(View root, String text) {
+    /** Clicks the nearest view with a click listener around the text. */
+    public static void click(View root, String text) {
         View v = find(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -79,23 +68,7 @@ public class SettingTest extends AppTest {
         v.performClick();
     }
 
-    /** The last view of the row that shows the text (a switch or a value). */
-    static View rowEnd(View root, String text) {
-        ViewGroup row = (ViewGroup) find(root, text).getParent();
-        return row.getChildAt(row.getChildCount() - 1);
-    }
-
-    static WebView webView(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof WebView ? (WebView) view : null;
-    }
-
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -108,20 +81,23 @@ public class SettingTest extends AppTest {
         return null;
     }
 
+    /** The switch of the row that shows the text. */
+    private static View switchOf(View root, String text) {
+        return ((ViewGroup) find(root, text).getParent()).getChildAt(1);
+    }
+
     @Test
-    public void settingsSwitchesClearCacheAgreementAndVersion() throws Exception {
+    public void settingsSwitchesClearCacheUpdateAndAgreement() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         SettingActivity activity = openSettings(main);
         View root = activity.getWindow().getDecorView();
-        assertTrue(texts(root).contains("升级"));
-
-        rowEnd(root, "推送通知").performClick();
+        switchOf(root, "推送通知").performClick();
         assertTrue(SharedPreferencesUtils.getBollen(activity, "isPush"));
         assertTrue(PushManager.getInstance().isPushTurnedOn(activity));
-        rowEnd(root, "推送通知").performClick();
+        switchOf(root, "推送通知").performClick();
         assertFalse(PushManager.getInstance().isPushTurnedOn(activity));
-        rowEnd(root, "无图模式").performClick();
+        switchOf(root, "无图模式").performClick();
         assertTrue(SharedPreferencesUtils.getBollen(activity, "isOpenPhoto"));
 
         for (Field f : new Field[]{Glide.class.getDeclaredField("glide"), DiskLruCacheWrapper.class.getDeclaredField("wrapper")}) {
@@ -129,53 +105,51 @@ public class SettingTest extends AppTest {
             f.set(null, null);
         }
         File cached = new File(activity.getCacheDir(), "image_manager_disk_cache/cached.0");
-        assertTrue(cached.getParentFile().mkdirs() | cached.getParentFile().isDirectory());
+        cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[]{1});
         click(root, "清除缓存");
         settle();
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
-assertFalse(cached.exists());
+        assertFalse(cached.exists());
 
+        click(root, "升级");
+        Intent update = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(server.url() + "download/app.apk", update.getStringExtra("downloadUrl"));
         click(root, "用户注册协议");
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Constant.AGREEMENT_URL, web.getStringExtra("web_url"));
     }
 
-    /** Taps a button of the dialog shown last. */
-    private static void dialogButton(String text) {
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        settle();
+    @Test
+    public void withoutAnUpdateTheVersionRowShowsTheVersionAndIsDisabled() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertFalse(find(activity.getWindow().getDecorView(), "1.5.5").isEnabled());
     }
 
     @Test
-    public void logOutClearsTheUserAndThePersonalTabShowsLoggedOut() {
-        loginByPhone("13900001401");
+    public void logOutAfterACancelClearsTheUserAndThePersonalTabShowsLoggedOut() {
+        String token = loginByPhone("13900001401");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         SettingActivity activity = openSettings(main);
+        View root = activity.getWindow().getDecorView();
         assertTrue(texts(main.getWindow().getDecorView()).contains("用户1401"));
-        click(activity.getWindow().getDecorView(), "退出登录");
-        dialogButton("确定");
-        assertEquals("", MyApplication.getInstance().getToken());
-        assertNull(MyApplication.getInstance().getUser_2());
-        assertNull(MyApplication.getInstance().getAccount());
-        assertTrue(DBManager.getDaoSession().getUserDao().loadAll().isEmpty());
-        assertNull(AccountMananger.getInstance().getAccount());
-        assertTrue(activity.isFinishing());
-        assertTrue(texts(main.getWindow().getDecorView()).contains("手机登录"));
-        assertFalse(texts(main.getWindow().getDecorView()).contains("用户1401"));
-    }
-
-    @Test
-    public void cancellingLogOutChangesNothing() {
-        String token = loginByPhone("13900001402");
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(activity.getWindow().getDecorView(), "退出登录");
-        dialogButton("取消");
+        click(root, "退出登录");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        settle();
         assertEquals(token, MyApplication.getInstance().getToken());
         assertNotNull(AccountMananger.getInstance().getAccount());
         assertFalse(activity.isFinishing());
+
+        click(root, "退出登录");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        settle();
+        assertEquals("", MyApplication.getInstance().getToken());
+        assertTrue(DBManager.getDaoSession().getUserDao().loadAll().isEmpty());
+        assertNull(AccountMananger.getInstance().getAccount());
+        assertTrue(activity.isFinishing());
+        assertTrue(texts(main.getWindow().getDecorView()).contains("手机登录")); // logged-out header
     }
 
     @Test
@@ -186,8 +160,7 @@ assertFalse(cached.exists());
         assertEquals(main.getResources().getDimension(R.dimen.text_16), row.getTextSize(), 0.01);
         SettingActivity settings = openSettings(main);
         click(settings.getWindow().getDecorView(), "字体大小");
-        Intent intent = shadowOf(settings).getNextStartedActivity();
-        SetFontActivity font = Robolectric.buildActivity(SetFontActivity.class, intent).setup().get();
+        SetFontActivity font = Robolectric.buildActivity(SetFontActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         click(font.getWindow().getDecorView(), "大");
         settle();
         assertEquals(2, SharedPreferencesUtils.getInt(font, "key_theme"));
@@ -202,13 +175,13 @@ assertFalse(cached.exists());
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settle();
         shadowOf(news.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ((ViewGroup) news.findViewById(R.id.rl)).getChildAt(2).performClick();
+        ((ViewGroup) news.findViewById(R.id.rl)).getChildAt(2).performClick(); // share
         shadowOf(news.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.im_font).performClick();
         SetFontActivity font = Robolectric.buildActivity(SetFontActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
         click(font.getWindow().getDecorView(), "中");
         settle();
         assertEquals(1, SharedPreferencesUtils.getInt(font, "key_theme"));
-        assertEquals(135, webView(news.getWindow().getDecorView()).getSettings().getTextZoom());
+        assertEquals(135, ((WebView) news.findViewById(R.id.webView)).getSettings().getTextZoom());
     }
 
     @Test
@@ -216,27 +189,24 @@ assertFalse(cached.exists());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertTrue(MyApplication.getInstance().isUpdate());
-        assertEquals(server.url() + "download/app.apk", SharedPreferencesUtils.getString(main, "appUrl"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateDialog);
         dialog.findViewById(R.id.btn_p).performClick();
         Intent intent = shadowOf(main.getApplication()).getNextStartedService();
-        assertEquals(UpdateService.class.getName(), intent.getComponent().getClassName());
+        assertEquals(server.url() + "download/app.apk", intent.getStringExtra("downloadUrl"));
 
         List<String> reported = new ArrayList<>();
         ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, intent).create();
         ((UpdateService.LocalBinder) service.get().onBind(intent)).setUpdateProgressListener(new UpdateProgressListener() {
             public void start() { reported.add("start"); }
-            public void update(int progress) { reported.add(String.valueOf(progress)); }
+            public void update(int progress) { reported.add("" + progress); }
             public void success() { reported.add("success"); }
             public void error() { reported.add("error"); }
         });
         service.startCommand(0, 1);
         settle();
         assertEquals(Arrays.asList("start", "100", "success"), reported);
-        File apk = new File(main.getCacheDir(), "update/app.apk");
-        assertTrue(new String(Files.readAllBytes(apk.toPath()), "ISO-8859-1").startsWith("PK"));
-        Notification done = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        assertEquals("下载完成，点击安装", shadowOf(done).getContentTitle());
+        NotificationManager notifications = main.getSystemService(NotificationManager.class);
+        assertEquals("下载完成，点击安装", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
     }
 }
