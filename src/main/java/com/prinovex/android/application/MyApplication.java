@@ -18,6 +18,7 @@ import model.User;
 import model.result.Result;
 import push.GeTuiIntentService;
 import rx.RxBus;
+import share.ClipboardUtil;
 import source.DataRepository;
 import source.base.DataCallBack;
 import utils.AppUtils;
@@ -68,6 +69,7 @@ public class MyApplication extends Application {
         screenHeight = dm.heightPixels;
 
         DBManager.init(this);
+        ClipboardUtil.init(this);
         token = SharedPreferencesUtils.getString(this, KEY_TOKEN);
         DataRepository.getInstance().getLoginUser(new DataCallBack<User>() {
             @Override
