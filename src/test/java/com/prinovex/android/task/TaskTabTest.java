@@ -44,7 +44,7 @@ public class TaskTabTest extends AppTest {
 
     static View withText(View root, String text) {
         ArrayList<View> out = new ArrayList<>();
-        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return out.get(0);
     }
 
