@@ -24,8 +24,8 @@ import source.base.DataCallBack;
 
 public class CheckInTest extends AppTest {
 
-    /** The signed-in user's coins as the server keeps them. */
-    static int coins() {
+    /** The signed-in user's coins and money as the server keeps them. */
+    static Asset asset() {
         Asset[] asset = new Asset[1];
         DataRepository.getInstance().getUserAsset(new DataCallBack<AssetResult>() {
             @Override
@@ -38,7 +38,7 @@ public class CheckInTest extends AppTest {
             }
         });
         settle();
-        return asset[0].getCoin();
+        return asset[0];
     }
 
     @Test
@@ -61,7 +61,7 @@ public class CheckInTest extends AppTest {
         List<String> shown = texts(checkIn.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("今日已签到+10金币 连续签到1天"));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("连续1天", "10金币", "连续10天", "100金币")));
-        assertEquals(10, coins());
+        assertEquals(10, asset().getCoin());
         // RxBus 7 cleared the personal tab's check-in flag
         assertTrue(texts(main.getWindow().getDecorView()).contains("今日已签到"));
 
@@ -77,10 +77,10 @@ public class CheckInTest extends AppTest {
         loginByPhone("13900001312");
         Robolectric.buildActivity(EveryDayTaskActivity.class).setup().visible();
         settle();
-        assertEquals(10, coins());
+        assertEquals(10, asset().getCoin());
         EveryDayTaskActivity again = Robolectric.buildActivity(EveryDayTaskActivity.class).setup().visible().get();
         settle();
         assertTrue(texts(again.getWindow().getDecorView()).contains("每日签到领金币"));
-        assertEquals(10, coins());
+        assertEquals(10, asset().getCoin());
     }
 }
