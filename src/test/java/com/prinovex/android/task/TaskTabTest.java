@@ -81,7 +81,7 @@ public class TaskTabTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Constant.WEB_INVITION_FRIEND, web.getStringExtra("web_url"));
         assertEquals("邀请好友", web.getStringExtra("web_title"));
-        // "go read" (kantoutiao://jump/home) brings the home tab through EventBus 51
+        // "go read" (the jump/home action) brings the home tab through EventBus 51
         tap(main, tasks, 1);
         assertEquals(0, tabs.getSelectedIndex());
 
