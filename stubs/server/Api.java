@@ -404,16 +404,20 @@ class Api {
     // ---- tasks, check-in and coins ----
 
     private JsonObject checkIn(Member m) {
+        // A repeat the same day credits nothing and answers check_in_res false with the day's coins,
+        // which the check-in screen shows as "already checked in" without the popup.
         String today = today();
-        if (today.equals(m.lastCheckIn)) throw new Fail(2002, "不允许签到");
-        m.streak = LocalDate.now().minusDays(1).toString().equals(m.lastCheckIn) ? m.streak + 1 : 1;
-        m.lastCheckIn = today;
+        boolean first = !today.equals(m.lastCheckIn);
+        if (first) {
+            m.streak = LocalDate.now().minusDays(1).toString().equals(m.lastCheckIn) ? m.streak + 1 : 1;
+            m.lastCheckIn = today;
+        }
         JsonArray coins = seed.getAsJsonArray("check_in_coins");
         int[] days = {1, 2, 4, 7, 10};
         int coin = 0;
         for (int i = 0; i < coins.size() && i < days.length; i++) if (m.streak >= days[i]) coin = coins.get(i).getAsInt();
-        credit(m, coin, 0, "每日签到", "连续签到" + m.streak + "天");
-        return ok(obj("increased_coin", coin, "increased_money", 0, "check_in", checkInState(m), "check_in_res", true, "check_in_coins", coins));
+        if (first) credit(m, coin, 0, "每日签到", "连续签到" + m.streak + "天");
+        return ok(obj("increased_coin", coin, "increased_money", 0, "check_in", checkInState(m), "check_in_res", first, "check_in_coins", coins));
     }
 
     private JsonObject checkInState(Member m) {

@@ -80,7 +80,7 @@ public class CheckInTest extends AppTest {
         assertEquals(10, asset().getCoin());
         EveryDayTaskActivity again = Robolectric.buildActivity(EveryDayTaskActivity.class).setup().visible().get();
         settle();
-        assertTrue(texts(again.getWindow().getDecorView()).contains("每日签到领金币"));
+        assertTrue(texts(again.getWindow().getDecorView()).contains("今日已签到+10金币 连续签到1天"));
         assertEquals(10, asset().getCoin());
     }
 }
