@@ -82,9 +82,8 @@ public class MessageReadVM extends BaseViewModel {
                     }
                     // Server's last id becomes the cursor for the next onLoadMore call.
                     from_record_id = messageResult.getLast_message_id();
-                    // A page shorter than 10 entries ends paging; for example 7 rows set the
-                    // cursor to -1.
-                    if (messageResult.getMessage().size() < 10) {
+                    // A page shorter than the page size of 5 ends paging.
+                    if (messageResult.getMessage().size() < 5) {
                         from_record_id = -1;//停止加载
                     }
                     setLoadMore(from_record_id);
