@@ -32,7 +32,7 @@ import source.base.DataCallBack;
 public class MessageTest extends AppTest {
 
     /** Clicks the clickable view that holds the visible text. */
-    static boolean click(View view, String text) {
+    public static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View v = view; v != null; v = (View) v.getParent()) {
                 if (v.hasOnClickListeners()) {
@@ -50,7 +50,7 @@ public class MessageTest extends AppTest {
         return false;
     }
 
-    static <T extends Activity> T open(Activity from, String text, Class<T> expected) {
+    public static <T extends Activity> T open(Activity from, String text, Class<T> expected) {
         assertTrue(text, click(from.getWindow().getDecorView(), text));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
