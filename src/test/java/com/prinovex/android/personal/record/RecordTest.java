@@ -29,7 +29,7 @@ import source.base.DataCallBack;
 
 public class RecordTest extends AppTest {
 
-    static final DataCallBack NONE = new DataCallBack() {
+    public static final DataCallBack NONE = new DataCallBack() {
         public void onDataLoaded(Result result) {
         }
 
