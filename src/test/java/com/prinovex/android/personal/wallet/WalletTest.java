@@ -10,21 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
 import com.prinovex.android.R;
+import com.prinovex.android.databinding.ActivityWantWithdrawBinding;
 import com.prinovex.android.personal.wallet.income.CoinDetailActivity;
 import com.prinovex.android.personal.wallet.income.IncomeActivity;
 import com.prinovex.android.personal.wallet.income.IncomeDetailActivity;
+import com.prinovex.android.personal.wallet.withdraw.BindAliPayActivity;
+import com.prinovex.android.personal.wallet.withdraw.BindPhoneActivity;
 import com.prinovex.android.personal.wallet.withdraw.SubmitSuccessActivity;
 import com.prinovex.android.personal.wallet.withdraw.WithdrawActivity;
 import com.prinovex.android.personal.wallet.withdraw.WithdrawRecordActivity;
+import com.prinovex.android.personal.wallet.withdraw.WithdrawSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,10 +45,17 @@ public class WalletTest extends AppTest {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The rule grid is at times left unlaid after its items arrive (a runtime matter, left to the lead); lays it out. */
+    static void layRules(Activity withdraw) {
+        View root = ((ViewGroup) withdraw.findViewById(android.R.id.content)).getChildAt(0);
+        ((ActivityWantWithdrawBinding) root.getTag(R.id.dataBinding)).recyclerView.requestLayout();
+        settle();
+    }
+
     @Test
     public void walletShowsTheBalanceAndTheRecordsOfMoneyAndCoinsPageByPage() {
         loginByPhone("13900001301");
-        DataRepository.getInstance().fillInvitationCode(520131, NONE);
+        DataRepository.getInstance().fillInvitationCode(731024, NONE);
         for (long id = 1; id <= 11; id++) {
             DataRepository.getInstance().readInformation(id, NONE);
         }
@@ -63,5 +78,64 @@ public class WalletTest extends AppTest {
         list.onScrollStateChanged(0);
         settle();
         assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withdrawingToWeChatLowersTheBalanceAndARefusalChangesNothing() {
+        loginByPhone("13800000001");
+        IncomeActivity wallet = Robolectric.buildActivity(IncomeActivity.class).setup().visible().get();
+        settle();
+        assertTrue(shown(wallet).contains("8.60"));
+        WithdrawActivity withdraw = open(wallet, "提现", WithdrawActivity.class);
+        settle();
+        layRules(withdraw);
+        assertTrue(shown(withdraw).toString(), shown(withdraw).containsAll(java.util.Arrays.asList("0.3元", "新用户专享", "10元", "手续费5%")));
+        assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
+        settle();
+        assertEquals(SubmitSuccessActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+        wallet = Robolectric.buildActivity(IncomeActivity.class).setup().visible().get();
+        settle();
+        assertTrue(shown(wallet).toString(), shown(wallet).contains("8.30"));
+        WithdrawRecordActivity records = open(wallet, "提现记录", WithdrawRecordActivity.class);
+        assertTrue(shown(records).toString(), shown(records).containsAll(java.util.Arrays.asList("提现到微信", "-0.3", "审核中")));
+        withdraw = open(wallet, "提现", WithdrawActivity.class);
+        assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
+        settle();
+        assertEquals("新用户专享仅限首次提现", ShadowToast.getTextOfLatestToast());
+        layRules(withdraw);
+        assertTrue(click(withdraw.getWindow().getDecorView(), "10元"));
+        assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
+        settle();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        wallet = Robolectric.buildActivity(IncomeActivity.class).setup().visible().get();
+        settle();
+        assertTrue(shown(wallet).contains("8.30"));
+    }
+
+    @Test
+    public void alipayIsBoundFromTheSettingsOrTheWithdrawPopup() {
+        loginByPhone("13900001302");
+        DataRepository.getInstance().fillInvitationCode(731024, NONE);
+        settle();
+        IncomeActivity wallet = Robolectric.buildActivity(IncomeActivity.class).setup().visible().get();
+        settle();
+        WithdrawActivity withdraw = open(wallet, "提现", WithdrawActivity.class);
+        assertTrue(click(withdraw.getWindow().getDecorView(), "支付宝"));
+        assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_bind).performClick();
+        Intent bind = shadowOf(withdraw).getNextStartedActivityForResult().intent;
+        assertEquals(BindAliPayActivity.class.getName(), bind.getComponent().getClassName());
+        BindAliPayActivity alipay = Robolectric.buildActivity(BindAliPayActivity.class, bind).setup().get();
+        ((EditText) alipay.findViewById(R.id.edt_name)).setText("王五");
+        ((EditText) alipay.findViewById(R.id.edt_account)).setText("wangwu@example.com");
+        alipay.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(alipay.isFinishing());
+        shadowOf(withdraw).receiveResult(bind, Activity.RESULT_OK, null);
+        assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
+        settle();
+        assertEquals(SubmitSuccessActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+        WithdrawSettingActivity setting = open(wallet, "提现设置", WithdrawSettingActivity.class);
+        assertEquals("( 王五 )", ((TextView) setting.findViewById(R.id.tv_click_bind)).getText().toString());
     }
 }

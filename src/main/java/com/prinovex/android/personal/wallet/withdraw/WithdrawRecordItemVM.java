@@ -27,9 +27,9 @@ public class WithdrawRecordItemVM extends BaseViewModel {
     }
 
     public String getMoney() {
-        // Money is stored in hundredths, so 100 is shown as "+1.0"; zero and negative amounts get
-        // the "-" prefix.
-        return (withdrawRecord.getMoney() > 0 ? "+" : "-") + withdrawRecord.getMoney() * 0.01;
+        // Money is stored in hundredths, so 100 is shown as "+1.0" and -30 as "-0.3"; the sign is
+        // written by hand, so the amount itself is shown without one.
+        return (withdrawRecord.getMoney() > 0 ? "+" : "-") + Math.abs(withdrawRecord.getMoney()) * 0.01;
     }
 
     public String getStatus() {
