@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -120,6 +122,12 @@ public class WalletTest extends AppTest {
         IncomeActivity wallet = Robolectric.buildActivity(IncomeActivity.class).setup().visible().get();
         settle();
         WithdrawActivity withdraw = open(wallet, "提现", WithdrawActivity.class);
+        assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tip.getContentView().findViewById(R.id.btn_to_bind).performClick();
+        settle();
+        assertEquals("绑定微信成功", ShadowToast.getTextOfLatestToast());
+        tip.dismiss();
         assertTrue(click(withdraw.getWindow().getDecorView(), "支付宝"));
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_bind).performClick();
@@ -137,5 +145,32 @@ public class WalletTest extends AppTest {
         assertEquals(SubmitSuccessActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         WithdrawSettingActivity setting = open(wallet, "提现设置", WithdrawSettingActivity.class);
         assertEquals("( 王五 )", ((TextView) setting.findViewById(R.id.tv_click_bind)).getText().toString());
+        assertFalse(((TextView) setting.findViewById(R.id.tv_wechat_click_bind)).getText().toString().equals("点击绑定"));
+    }
+
+    @Test
+    public void withoutAPhoneTheWalletAsksToBindOneBeforeWithdrawing() {
+        // A WeChat identity of its own (the sign-in stand-in derives it from the device id).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "no-phone");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.setSelectTab(3);
+        settle();
+        assertTrue(click(main.getWindow().getDecorView(), "微信登录"));
+        settle();
+        IncomeActivity wallet = open(main, "我的钱包", IncomeActivity.class);
+        assertTrue(click(wallet.getWindow().getDecorView(), "提现"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_bind).performClick();
+        Intent bind = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        ((EditText) phone.findViewById(R.id.edt_phone)).setText("13900001303");
+        phone.findViewById(R.id.tv_get_verify_code).performClick();
+        settle();
+        ((EditText) phone.findViewById(R.id.edt_code)).setText(server.smsCode("13900001303"));
+        phone.findViewById(R.id.btn_bind).performClick();
+        settle();
+        assertTrue(phone.isFinishing());
+        shadowOf(wallet).receiveResult(bind, Activity.RESULT_OK, null);
+        assertEquals(WithdrawActivity.class.getName(), shadowOf(wallet).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

@@ -68,6 +68,7 @@ public class WithdrawVM extends BaseViewModel {
     public ObservableArrayList<WithdrawRuleItemVM> withDrawRuleItemVMS;
     private CommonPopupWindow commonPopupWindow;
     private View shareView;
+    private int bindType;
 
     public WithdrawVM(Context context) {
         this.mContext = context;
@@ -234,14 +235,15 @@ public class WithdrawVM extends BaseViewModel {
      * 显示绑定tips（0：微信，其他：支付宝）
      */
     private void showBindTips(int type) {
-        // The popup and its view are built once and then reused; only the icon and text are
-        // updated on each call.
+        // The popup and its view are built once and then reused; the icon, text and the kind the
+        // button binds are updated on each call.
         if (commonPopupWindow != null && commonPopupWindow.isShowing())
             return;
+        bindType = type;
         if (commonPopupWindow == null) {
             shareView = View.inflate(mContext, R.layout.layout_bind_tips, null);
             shareView.findViewById(R.id.btn_to_bind).setOnClickListener(view -> {
-                if (type==0){
+                if (bindType==0){
                     bindWX(null);
                 }else {
                     // Request code 100 is delivered to WithdrawActivity's onActivityResult.
