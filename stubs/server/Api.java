@@ -846,6 +846,7 @@ class Api {
             List<Msg> list = visible(m, id);
             for (Msg x : list) if (!m.readMsgs.contains(x.id)) unread++;
             String content = list.isEmpty() ? "暂无消息" : (id <= 2 ? list.get(0).title + "：" : "") + list.get(0).subtitle;
+            // "read" is a flag: the app shows the group's red dot when it is 0.
             out.add(obj("message_id", id, "title", str(g, "title"), "mode_id", id, "content", content, "icon_url", img(g.get("icon").getAsInt()), "read", unread > 0 ? 0 : 1));
         }
         return ok(out);
