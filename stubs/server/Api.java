@@ -732,7 +732,8 @@ class Api {
                 "liked", viewer != null && c.likedBy.contains(viewer.id), "tag", c.tag);
         if (withChildren) {
             JsonArray list = new JsonArray();
-            for (Cmt k : kids.subList(0, Math.min(2, kids.size()))) list.add(commentJson(k, viewer, false));
+            // Up to three: the app previews two and shows "all replies" when a third comes.
+            for (Cmt k : kids.subList(0, Math.min(3, kids.size()))) list.add(commentJson(k, viewer, false));
             o.add("children", list);
         }
         return o;

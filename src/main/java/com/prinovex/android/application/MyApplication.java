@@ -18,6 +18,7 @@ import model.User;
 import model.result.Result;
 import push.GeTuiIntentService;
 import rx.RxBus;
+import share.ClipboardUtil;
 import source.DataRepository;
 import source.base.DataCallBack;
 import utils.AppUtils;
@@ -63,6 +64,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         mAppContext = getApplicationContext();
+        ClipboardUtil.init(this);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;

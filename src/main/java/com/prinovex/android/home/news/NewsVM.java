@@ -819,7 +819,7 @@ public class NewsVM extends BaseViewModel {
     }
 
     public void home(View view) {
-        // Same share panel as shareNews, but with the report entry turned off.
+        // Same share panel as shareNews, but with the extra row (font, report) shown.
         share(view, false, false);
     }
 

@@ -74,7 +74,10 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        hint = getContext().getString(R.string.comment_hint);
+        // A reply's "@name" from setHint, else the default hint.
+        if (hint == null) {
+            hint = getContext().getString(R.string.comment_hint);
+        }
         // Inflated against the dialog's content view with attachToRoot false, so the root's layout
         // params resolve. The DialogFragment attaches the returned view itself.
         View view = inflater.inflate(R.layout.dialog_comment, (ViewGroup) getDialog().getWindow().findViewById(android.R.id.content), false);
