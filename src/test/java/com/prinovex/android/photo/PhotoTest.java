@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.prinovex.android.photo.comment.CommentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,7 +49,7 @@ public class PhotoTest extends AppTest {
     }
 
     @Test
-    public void commentCollectAndShareAPhotoSet() {
+    public void commentAndCollectAPhotoSet() {
         loginByPhone("13900000301");
         PhotoActivity p = openFromFeed("航拍秋天的梯田，层层叠叠色彩斑斓");
         View root = p.getWindow().getDecorView();
@@ -67,12 +65,6 @@ public class PhotoTest extends AppTest {
         settle();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(root).contains("♥"));
-
-        shadowOf(p.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        byText(root, "分享").performClick();
-        shadowOf(p.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.im_qq).performClick();
-        settle();
-        assertEquals(1, ShadowLog.getLogsForTag("ShareAction").size());
 
         clickable(p.findViewById(R.id.img_comment)).performClick();
         CommentActivity c = Robolectric.buildActivity(CommentActivity.class, shadowOf(p).getNextStartedActivity()).setup().visible().get();

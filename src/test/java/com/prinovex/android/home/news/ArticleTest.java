@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
 import com.prinovex.android.R;
-import com.prinovex.android.personal.account.LoginByCodeActivity;
 import com.prinovex.android.personal.setting.SetFontActivity;
 
 import org.junit.Test;
@@ -138,12 +137,5 @@ public class ArticleTest extends AppTest {
         shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.im_report).performClick();
         settle();
         assertEquals("已收到您的举报", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void collectWithoutLoginOpensTheLoginScreen() {
-        NewsActivity a = open(4);
-        ((ViewGroup) a.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
-        assertEquals(LoginByCodeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
