@@ -64,6 +64,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         mAppContext = getApplicationContext();
+        ClipboardUtil.init(this);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
