@@ -70,7 +70,6 @@ public class MyApplication extends Application {
         screenHeight = dm.heightPixels;
 
         DBManager.init(this);
-        ClipboardUtil.init(this);
         token = SharedPreferencesUtils.getString(this, KEY_TOKEN);
         DataRepository.getInstance().getLoginUser(new DataCallBack<User>() {
             @Override

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,7 +20,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
 import com.prinovex.android.R;
-import com.prinovex.android.databinding.ActivityWantWithdrawBinding;
 import com.prinovex.android.personal.wallet.income.CoinDetailActivity;
 import com.prinovex.android.personal.wallet.income.IncomeActivity;
 import com.prinovex.android.personal.wallet.income.IncomeDetailActivity;
@@ -45,13 +43,6 @@ public class WalletTest extends AppTest {
 
     static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
-    }
-
-    /** The rule grid is at times left unlaid after its items arrive (a runtime matter, left to the lead); lays it out. */
-    static void layRules(Activity withdraw) {
-        View root = ((ViewGroup) withdraw.findViewById(android.R.id.content)).getChildAt(0);
-        ((ActivityWantWithdrawBinding) root.getTag(R.id.dataBinding)).recyclerView.requestLayout();
-        settle();
     }
 
     @Test
@@ -90,7 +81,6 @@ public class WalletTest extends AppTest {
         assertTrue(shown(wallet).contains("8.60"));
         WithdrawActivity withdraw = open(wallet, "提现", WithdrawActivity.class);
         settle();
-        layRules(withdraw);
         assertTrue(shown(withdraw).toString(), shown(withdraw).containsAll(java.util.Arrays.asList("0.3元", "新用户专享", "10元", "手续费5%")));
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         settle();
@@ -104,7 +94,6 @@ public class WalletTest extends AppTest {
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         settle();
         assertEquals("新用户专享仅限首次提现", ShadowToast.getTextOfLatestToast());
-        layRules(withdraw);
         assertTrue(click(withdraw.getWindow().getDecorView(), "10元"));
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         settle();
