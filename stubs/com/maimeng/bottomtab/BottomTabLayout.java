@@ -41,17 +41,6 @@ public class BottomTabLayout extends LinearLayout {
     }
 
     /**
-     * Colours of the icon and title of the unselected and the selected tab.
-     */
-    public void setColors(int normalColor, int selectedColor) {
-        this.normalColor = normalColor;
-        this.selectedColor = selectedColor;
-        for (int i = 0; i < tabs.size(); i++) {
-            tabs.get(i).setSelected(i == selectedIndex);
-        }
-    }
-
-    /**
      * Adds a tab at the end. The icon glyphs (icon-font text) change with the selection.
      */
     public void addTab(CharSequence icon, CharSequence selectedIcon, CharSequence title) {
@@ -66,10 +55,6 @@ public class BottomTabLayout extends LinearLayout {
         tabs.add(tab);
         addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         tab.setSelected(false);
-    }
-
-    public int getTabCount() {
-        return tabs.size();
     }
 
     public int getSelectedIndex() {

@@ -13,11 +13,4 @@ public class TTAdSdk {
         }
         return adManager;
     }
-
-    /**
-     * The manager made by init, or null before init.
-     */
-    public static synchronized TTAdManager getAdManager() {
-        return adManager;
-    }
 }

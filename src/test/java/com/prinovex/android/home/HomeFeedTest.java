@@ -40,10 +40,6 @@ public class HomeFeedTest extends AppTest {
         return find(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), XRecyclerView.class);
     }
 
-    static <T> T find(View view, Class<T> type) {
-        return all(view, type, new ArrayList<T>()).get(0);
-    }
-
     /** The views of that type under the view, in drawing order. */
     public static <T> List<T> all(View view, Class<T> type, List<T> out) {
         if (type.isInstance(view)) out.add(type.cast(view));

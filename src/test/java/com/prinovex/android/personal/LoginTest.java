@@ -25,19 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 public class LoginTest extends AppTest {
-
-    /** Taps the view showing the text, as a finger does: the nearest clickable view holding it. */
-    static void tap(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
 
     @Test
     public void phoneLoginFromThePersonalTabShowsTheUserAndSurvivesARestart() {
@@ -45,7 +35,7 @@ public class LoginTest extends AppTest {
         main.setSelectTab(3);
         settle();
         View root = main.getWindow().getDecorView();
-        tap(root, "手机登录");
+        click(root, "手机登录");
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900001101");
@@ -97,7 +87,7 @@ public class LoginTest extends AppTest {
         main.setSelectTab(3);
         settle();
         View root = main.getWindow().getDecorView();
-        tap(root, "QQ登录");
+        click(root, "QQ登录");
         settle();
         String qq = MyApplication.getInstance().getUser_2().getNickname();
         assertTrue(qq, qq.startsWith("QQ用户"));

@@ -1,6 +1,5 @@
 package com.prinovex.android.personal;
 
-import static com.prinovex.android.personal.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +45,7 @@ public class PersonalTest extends AppTest {
         View root = personalTab();
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("微信登录") && shown.contains("手机登录") && shown.contains("QQ登录"));
-        tap(root, "消息中心");
+        click(root, "消息中心");
         assertEquals(LoginByCodeActivity.class.getName(), next());
     }
 
@@ -61,10 +60,10 @@ public class PersonalTest extends AppTest {
         Class<?>[] screens = {MessageActivity.class, IncomeDetailActivity.class, IncomeActivity.class, RecordActivity.class,
                 WebViewActivity.class, SettingActivity.class, UserInfoActivity.class, EveryDayTaskActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            tap(root, entries[i]);
+            click(root, entries[i]);
             assertEquals(entries[i], screens[i].getName(), next());
         }
-        tap(root, "今日任务");
+        click(root, "今日任务");
         settle();
         assertEquals(2, ((BottomTabLayout) main.findViewById(R.id.bottom_tab)).getSelectedIndex());
     }

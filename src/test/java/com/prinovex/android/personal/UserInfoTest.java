@@ -1,6 +1,5 @@
 package com.prinovex.android.personal;
 
-import static com.prinovex.android.personal.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,14 +69,14 @@ public class UserInfoTest extends AppTest {
     public void nicknameAndSexChangeOnTheServerAndTheScreenAndAnEmptyNicknameIsNotSent() {
         loginByPhone("13900001301");
         View root = profile().getWindow().getDecorView();
-        tap(root, "昵称");
+        click(root, "昵称");
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_nickname);
         name.setText("");
         assertTrue(confirm(ShadowDialog.getLatestDialog()).isShowing());
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         name.setText("新昵称1301");
         confirm(ShadowDialog.getLatestDialog());
-        tap(root, "性别");
+        click(root, "性别");
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_female).performClick();
         confirm(ShadowDialog.getLatestDialog());
         assertTrue(texts(root).toString(), texts(root).contains("新昵称1301") && texts(root).contains("女"));
@@ -88,7 +87,7 @@ public class UserInfoTest extends AppTest {
 
     /** Picks the avatar from the album or the camera; the picture is cropped, uploaded and saved. */
     private static String avatar(UserInfoActivity activity, int source) throws Exception {
-        tap(activity.getWindow().getDecorView(), "头像");
+        click(activity.getWindow().getDecorView(), "头像");
         ShadowDialog.getLatestDialog().findViewById(source).performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri photo = source == R.id.tv_camera ? asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)
@@ -120,14 +119,14 @@ public class UserInfoTest extends AppTest {
         loginByPhone("13900001303");
         UserInfoActivity activity = profile();
         View root = activity.getWindow().getDecorView();
-        tap(root, "微信");
+        click(root, "微信");
         settle();
         assertEquals("绑定微信成功", ShadowToast.getTextOfLatestToast());
-        tap(root, "QQ");
+        click(root, "QQ");
         settle();
         assertEquals("绑定QQ成功", ShadowToast.getTextOfLatestToast());
         assertTrue(MyApplication.getInstance().getAccount().getBound_qq());
-        tap(root, "微信");
+        click(root, "微信");
         assertEquals("微信账号已绑定，暂不支持修改", ShadowToast.getTextOfLatestToast());
     }
 
@@ -136,7 +135,7 @@ public class UserInfoTest extends AppTest {
         loginByPhone("13900001304");
         ActivityController<UserInfoActivity> profile = Robolectric.buildActivity(UserInfoActivity.class).setup().visible();
         UserInfoActivity activity = profile.get();
-        tap(activity.getWindow().getDecorView(), "手机号");
+        click(activity.getWindow().getDecorView(), "手机号");
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         ((EditText) bind.findViewById(R.id.edt_phone)).setText("13900001305");

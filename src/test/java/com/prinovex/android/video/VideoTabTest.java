@@ -159,20 +159,7 @@ public class VideoTabTest extends AppTest {
     static XRecyclerView list(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof VideoFragment) {
-                return find(f.getChildFragmentManager().getFragments().get(0).getView());
-            }
-        }
-        return null;
-    }
-
-    private static XRecyclerView find(View v) {
-        if (v instanceof XRecyclerView) {
-            return (XRecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            XRecyclerView found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
+                return find(f.getChildFragmentManager().getFragments().get(0).getView(), XRecyclerView.class);
             }
         }
         return null;

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
@@ -30,25 +29,6 @@ import source.DataRepository;
 import source.base.DataCallBack;
 
 public class MessageTest extends AppTest {
-
-    /** Clicks the clickable view that holds the visible text. */
-    public static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = (View) v.getParent()) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     public static <T extends Activity> T open(Activity from, String text, Class<T> expected) {
         assertTrue(text, click(from.getWindow().getDecorView(), text));

@@ -1,6 +1,5 @@
 package com.prinovex.android.personal.record;
 
-import static com.prinovex.android.personal.message.MessageTest.click;
 import static com.prinovex.android.personal.message.MessageTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

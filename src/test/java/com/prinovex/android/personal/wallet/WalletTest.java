@@ -1,6 +1,5 @@
 package com.prinovex.android.personal.wallet;
 
-import static com.prinovex.android.personal.message.MessageTest.click;
 import static com.prinovex.android.personal.message.MessageTest.open;
 import static com.prinovex.android.personal.record.RecordTest.NONE;
 import static org.junit.Assert.assertEquals;
