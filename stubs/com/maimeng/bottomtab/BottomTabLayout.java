@@ -28,8 +28,8 @@ public class BottomTabLayout extends LinearLayout {
     private final List<Tab> tabs = new ArrayList<>();
     private OnTabSelectedListener listener;
     private int selectedIndex = -1;
-    private int normalColor = Color.GRAY;
-    private int selectedColor = Color.RED;
+    private static final int NORMAL_COLOR = Color.GRAY;
+    private static final int SELECTED_COLOR = Color.RED;
 
     public BottomTabLayout(Context context) {
         this(context, null);
@@ -130,7 +130,7 @@ public class BottomTabLayout extends LinearLayout {
         @Override
         public void setSelected(boolean selected) {
             super.setSelected(selected);
-            int color = selected ? selectedColor : normalColor;
+            int color = selected ? SELECTED_COLOR : NORMAL_COLOR;
             iconView.setText(selected ? selectedIcon : icon);
             iconView.setTextColor(color);
             titleView.setTextColor(color);

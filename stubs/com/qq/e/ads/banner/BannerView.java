@@ -16,13 +16,11 @@ public class BannerView extends FrameLayout {
      */
     public static final int ERROR_NO_AD = 5004;
 
-    private final String posId;
     private AbstractBannerADListener listener;
     private int refreshSeconds;
 
     public BannerView(Activity activity, ADSize size, String appId, String posId) {
         super(activity);
-        this.posId = posId;
     }
 
     /**
@@ -41,7 +39,7 @@ public class BannerView extends FrameLayout {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onNoAD(new AdError(ERROR_NO_AD, "no fill for " + posId));
+                    listener.onNoAD(new AdError(ERROR_NO_AD));
                 }
             }
         });

@@ -17,11 +17,9 @@ public class NativeExpressAD {
      */
     public static final int ERROR_NO_AD = 5004;
 
-    private final String posId;
     private final NativeExpressADListener listener;
 
     public NativeExpressAD(Context context, ADSize size, String appId, String posId, NativeExpressADListener listener) {
-        this.posId = posId;
         this.listener = listener;
     }
 
@@ -29,7 +27,7 @@ public class NativeExpressAD {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onNoAD(new AdError(ERROR_NO_AD, "no fill for " + posId));
+                listener.onNoAD(new AdError(ERROR_NO_AD));
             }
         });
     }
