@@ -924,8 +924,8 @@ class Api {
         return head("邀请好友") + "<div style=\"text-align:center\"><h2>邀请好友，一起赚现金</h2><p>好友填写你的邀请码，你得"
                 + yuan(taskOf("invite").get("money").getAsInt()) + "元，好友得" + yuan(taskOf("fill_code").get("money").getAsInt()) + "元。</p>"
                 + "<p>我的邀请码：<b id=\"code\">" + esc(code.isEmpty() ? "登录后可见" : code) + "</b></p>"
-                + "<p><button id=\"copy\" onclick=\"window.webview.doCopy()\">复制邀请码</button> "
-                + "<button id=\"share\" onclick=\"window.webview.doShare()\">立即邀请</button></p></div></body></html>";
+                + (m == null ? "" : "<p><button id=\"copy\" onclick=\"window.webview.doCopy()\">复制邀请码</button> "
+                + "<button id=\"share\" onclick=\"window.webview.doShare()\">立即邀请</button></p>") + "</div></body></html>";
     }
 
     String agreementPage() {

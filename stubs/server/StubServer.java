@@ -1,5 +1,5 @@
 // Stand-in for the app's server (the maker's own cannot be had): a small HTTP server on 127.0.0.1 that
-// answers the app's API (see Api), the WeChat OAuth calls, the analytics collector, uploads, images,
+// answers the app's API (see Api), the WeChat OAuth calls, the analytics collector, log and file uploads, images,
 // videos and web pages, with all state in memory.
 package server;
 
@@ -45,6 +45,7 @@ public class StubServer {
     private final String url;
     private final Api api;
     private final List<String> collected = Collections.synchronizedList(new ArrayList<String>());
+    private final List<String> logs = Collections.synchronizedList(new ArrayList<String>());
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> wxTokens = new ConcurrentHashMap<>(), wxRefresh = new ConcurrentHashMap<>();
 
@@ -82,6 +83,13 @@ public class StubServer {
     public List<String> collected() {
         synchronized (collected) {
             return new ArrayList<>(collected);
+        }
+    }
+
+    /** The screen logs uploaded, one entry per file. */
+    public List<String> logs() {
+        synchronized (logs) {
+            return new ArrayList<>(logs);
         }
     }
 
@@ -149,6 +157,9 @@ public class StubServer {
                         if (!line.trim().isEmpty()) collected.add(line.trim());
                     }
                 }
+                json(ex, Api.env(0, "ok", null));
+            } else if (path.equals("/log/upload")) {
+                if (r.file != null) logs.add(new String(r.file, UTF_8));
                 json(ex, Api.env(0, "ok", null));
             } else if (path.equals("/upload")) {
                 if (r.file == null) {

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prinovex.android.R;
 
 import glide.transform.GlideCircleTransform;
+import utils.SharedPreferencesUtils;
 
 public class GlideUtils {
     public static void clearMomoryCache(Context context) {
@@ -49,7 +50,7 @@ public class GlideUtils {
     }
 
     /**
-     * 加载图片，isCircle 为 true 时显示为圆形并使用传入的占位图，否则使用默认占位图
+     * 加载图片，isCircle 为 true 时显示为圆形并使用传入的占位图，否则使用默认占位图（无图模式下不加载）
      */
     @BindingAdapter(value = {"bind:imageUrl", "bind:placeholder", "bind:circle"},requireAll = false)
     public static void loadImageGlide(ImageView imageView, String url, Drawable placeHolder,
@@ -64,6 +65,10 @@ public class GlideUtils {
                     .bitmapTransform(new GlideCircleTransform(imageView.getContext()))//图片显示为圆形
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)//缓存转换后的图
                     .into(imageView);
+        }else if (SharedPreferencesUtils.getBollen(imageView.getContext(), "isOpenPhoto")) {
+            // 无图模式：只显示占位图
+            Glide.clear(imageView);
+            imageView.setImageResource(R.drawable.img_place_holder);
         }else {
             Glide.with(imageView.getContext()).load(url)
                     .placeholder(R.drawable.img_place_holder)//占位图

@@ -7,6 +7,13 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
+import com.prinovex.track.http.TCallBack;
+import com.prinovex.track.http.THttpUtil;
+
+import java.io.File;
+
+import constant.Constant;
+
 public class LogService extends Service {
 
     boolean uploadFlag = true;
@@ -23,8 +30,19 @@ public class LogService extends Service {
     Runnable uploadRunnable = new Runnable() {
         @Override
         public void run() {
-            if(uploadFlag){
+            File file = new File(path);
+            if(uploadFlag && file.exists()){
+                // THttpUtil posts on okhttp's thread; the file is deleted once the server took it.
+                THttpUtil.uploadFile(Constant.SERVER_URL + "log/upload", file, "file", "text/plain", new TCallBack.TCallBackString() {
+                    @Override
+                    public void onFailure(int errorCode, String msg) {
+                    }
 
+                    @Override
+                    public void onResponse(String result) {
+                        handler.post(deleteRunnable);
+                    }
+                });
             }
         }
     };
@@ -35,6 +53,7 @@ public class LogService extends Service {
         @Override
         public void run() {
             if(deleteFlag){
+                new File(path).delete();
                 // Clearing the flag makes later runs skip this branch.
                 deleteFlag = false;
             }
@@ -43,7 +62,7 @@ public class LogService extends Service {
 
     /**
      * The no-argument Handler binds to the creating thread's looper, which is the main thread for
-     * a service, so both tasks run there.
+     * a service, so both tasks start there.
      */
     android.os.Handler handler = new android.os.Handler(){
         @Override

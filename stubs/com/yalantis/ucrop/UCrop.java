@@ -1,6 +1,7 @@
 // Stand-in for com.yalantis.ucrop.UCrop: "cropping" hands the chosen image back unchanged. start()
 // copies the source to the destination and delivers onActivityResult(REQUEST_CROP, ...) to the
-// Activity on the main looper, with the destination as the output.
+// Activity on the main looper, with the destination as the output; a missing or empty source
+// answers RESULT_ERROR with no output.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -71,16 +72,20 @@ public class UCrop {
     }
 
     /**
-     * The destination is a file uri, as the crop result is a file.
+     * The destination is a file uri, as the crop result is a file. A source without bytes fails.
      */
     private static void copy(Activity activity, Uri from, Uri to) throws Exception {
         InputStream in = activity.getContentResolver().openInputStream(from);
         OutputStream out = new FileOutputStream(to.getPath());
         try {
             byte[] buffer = new byte[8192];
-            int n;
+            int n, total = 0;
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
+                total += n;
+            }
+            if (total == 0) {
+                throw new java.io.IOException("the source holds no image");
             }
         } finally {
             in.close();

@@ -1,5 +1,7 @@
 // Stand-in for greenDAO 3.2.2's org.greenrobot.greendao.rx.RxDao, which returns RxJava 1 types:
 // same constructors (the served AbstractDao.rx() calls (AbstractDao, rx.Scheduler)), RxJava 2 results.
+// Operations and RxQuery lists given a scheduler share RxJava 2's one single thread, so they run one
+// after another in the order they were subscribed (a later read cannot pass an earlier write).
 package org.greenrobot.greendao.rx;
 
 import io.reactivex.Maybe;
@@ -12,7 +14,7 @@ import java.util.concurrent.Callable;
 import org.greenrobot.greendao.AbstractDao;
 
 /**
- * Each call runs the DAO operation when subscribed: on an RxJava 2 io thread when the DAO came
+ * Each call runs the DAO operation when subscribed: on the shared single thread when the DAO came
  * from rx() (given RxJava 1's io scheduler), on the subscribing thread when from rxPlain() (no
  * scheduler). RxJava 2 cannot emit null, so an operation whose answer is null or Void (a load of
  * a missing key, every delete) completes without a value.
@@ -33,7 +35,7 @@ public class RxDao<T, K> {
 
     private <R> Observable<R> wrap(Callable<R> callable) {
         Observable<R> observable = Maybe.fromCallable(callable).toObservable();
-        return scheduler != null ? observable.subscribeOn(Schedulers.io()) : observable;
+        return scheduler != null ? observable.subscribeOn(Schedulers.single()) : observable;
     }
 
     public Observable<List<T>> loadAll() {

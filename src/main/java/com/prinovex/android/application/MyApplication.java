@@ -2,6 +2,7 @@ package com.prinovex.android.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.util.DisplayMetrics;
 
 import com.igexin.sdk.PushManager;
@@ -12,6 +13,8 @@ import com.tendcloud.tenddata.TCAgent;
 import base.ViewSizeUtils;
 import constant.Constant;
 import db.manager.DBManager;
+import log.LogManager;
+import log.LogService;
 import model.Account;
 import model.Asset;
 import model.User;
@@ -97,6 +100,8 @@ public class MyApplication extends Application {
         TCEventManager.init(this, Constant.SERVER_URL, channel, BuildConfig.VERSION_NAME);
         PushManager.getInstance().initialize(this);
         PushManager.getInstance().registerPushIntentService(this, GeTuiIntentService.class);
+        LogManager.getManager(this).registerCrashHandler();
+        startService(new Intent(this, LogService.class));
     }
 
     public RxBus getRxBus() {

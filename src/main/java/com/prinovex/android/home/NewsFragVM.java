@@ -395,8 +395,8 @@ public class NewsFragVM extends BaseViewModel {
                     setLoadMore(-1L);
                 }
                 // With nothing on screen, an empty result shows the empty state; with rows already
-                // shown, it only shows a toast. In both cases the id window, refreshtime and
-                // stored record are left unchanged.
+                // shown, it shows a toast and ends the refresh. In both cases the id window,
+                // refreshtime and stored record are left unchanged.
                 if (BaseUtils.isEmptyList(newsItemVMs)) {
                     if (BaseUtils.isEmptyList(result.getData().getInformations())) {
                         showEmpty();
@@ -406,6 +406,7 @@ public class NewsFragVM extends BaseViewModel {
                 }
                 if (BaseUtils.isEmptyList(result.getData().getInformations())) {
                     ToastHelper.getInstance().showShort(UIUtils.getString(R.string.no_news_now));
+                    refreshXRecyclerView();
                     return;
                 }
                 // With an earlier refreshtime and cover == 1, the id window is replaced; otherwise

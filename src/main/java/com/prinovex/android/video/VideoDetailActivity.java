@@ -128,7 +128,7 @@ public class VideoDetailActivity extends BaseActivity {
             KttVideoPlayerView videoPlayerView = new KttVideoPlayerView(this);
             // Platform 1 plays the url directly. Other platforms pass the video id as a string.
             // The cover is the first image, or "" when there is none.
-            videoPlayerView.setUp(information.getPlatform_id() == 1 ? information.getUrl() : information.getVideo_id() + "", information.getTitle(), information.getContent(), information.getUrl(), information.getCover_images().size() > 0 ? information.getCover_images().get(0) : "", 1);
+            videoPlayerView.setUp(information.getPlatform_id() == 1 ? information.getUrl() : information.getVideo_id() + "", information.getTitle(), information.getContent(), information.getShare_url(), information.getCover_images().size() > 0 ? information.getCover_images().get(0) : "", 1);
             videoPlayerView.startVideo();
             videoPlayerView.setVideoType(information.getVideo_type());
             videoPlayerView.setContext(this);

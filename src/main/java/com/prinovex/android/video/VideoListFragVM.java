@@ -386,10 +386,11 @@ public class VideoListFragVM extends BaseViewModel {
                             }
                             showContent();
                         }
-                        // An empty batch with items already showing only shows a toast. The cursor
-                        // and cache stay untouched.
+                        // An empty batch with items already showing shows a toast and ends the
+                        // refresh. The cursor and cache stay untouched.
                         if (BaseUtils.isEmptyList(informationResult.getData().getInformations())) {
                             ToastHelper.getInstance().showShort(UIUtils.getString(R.string.no_video_now));
+                            refreshXRecyclerView();
                             return;
                         }
 

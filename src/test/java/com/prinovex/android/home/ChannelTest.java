@@ -3,6 +3,7 @@ package com.prinovex.android.home;
 import static com.prinovex.android.home.HomeFeedTest.find;
 import static com.prinovex.android.home.HomeFeedTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,16 +44,17 @@ public class ChannelTest extends AppTest {
         Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
         field.setAccessible(true);
         ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
-        // row 0 cannot be picked up; "财经" (4) is dragged to 1
+        // row 0 cannot be picked up nor dropped on; "财经" (4) is dragged to 1
         assertEquals(0, callback.getMovementFlags(rv, rv.findViewHolderForAdapterPosition(0)));
         assertTrue(callback.getMovementFlags(rv, rv.findViewHolderForAdapterPosition(4)) != 0);
+        assertFalse(callback.onMove(rv, rv.findViewHolderForAdapterPosition(1), rv.findViewHolderForAdapterPosition(0)));
         callback.onMove(rv, rv.findViewHolderForAdapterPosition(4), rv.findViewHolderForAdapterPosition(1));
 
         channels.onBackPressed();
         ShadowActivity shadow = shadowOf(channels);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(shadow.getResultIntent().getBooleanExtra("needUpdateChannel", false));
-        settle();
+        // the home tab reloads while the new priorities are being saved
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadow.getResultIntent());
         settle();
         assertEquals("[推荐, 财经, 热点, 科技, 体育, 美图]", titles(main));

@@ -1,6 +1,7 @@
 package com.prinovex.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ArrowRefreshHeader;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
@@ -114,6 +116,7 @@ public class HomeFeedTest extends AppTest {
         row(rv, marker).performClick();
         settle();
         assertEquals("暂无新内容，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(ArrowRefreshHeader.STATE_REFRESHING, rv.getDefaultRefreshHeaderView().getState());
     }
 
     @Test

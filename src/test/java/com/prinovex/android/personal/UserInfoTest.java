@@ -102,7 +102,7 @@ public class UserInfoTest extends AppTest {
     }
 
     @Test
-    public void anAvatarFromTheAlbumOrTheCameraIsUploadedAndSaved() throws Exception {
+    public void anAvatarFromTheAlbumOrTheCameraIsUploadedAndSavedAndACancelledCameraKeepsIt() throws Exception {
         loginByPhone("13900001306");
         UserInfoActivity activity = profile();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -112,6 +112,11 @@ public class UserInfoTest extends AppTest {
         assertEquals(album, MyApplication.getInstance().getUser_2().getAvatar());
         String camera = avatar(activity, R.id.tv_camera);
         assertTrue(camera, camera.startsWith(server.url() + "files/") && !camera.equals(album));
+        click(activity.getWindow().getDecorView(), "头像");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(camera, serverUser().getAvatar());
     }
 
     @Test

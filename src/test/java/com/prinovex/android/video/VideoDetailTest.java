@@ -34,6 +34,7 @@ import java.util.List;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
 import model.result.Result;
+import share.ClipboardUtil;
 import share.ShareWindow;
 import source.DataRepository;
 import source.base.DataCallBack;
@@ -106,6 +107,8 @@ public class VideoDetailTest extends AppTest {
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         bottom.getChildAt(3).performClick();
         assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow() instanceof ShareWindow);
+        page.findViewById(R.id.ll_share_link).performClick();
+        assertTrue(ClipboardUtil.getText(), ClipboardUtil.getText().matches(server.url() + "article/\\d+\\.html"));
     }
 
     /** The list row (child of a RecyclerView) that shows the text. */

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jcodecraeer.xrecyclerview.ArrowRefreshHeader;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
@@ -97,6 +98,7 @@ public class VideoTabTest extends AppTest {
         settle();
         assertEquals("暂无新视频，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(rows, list.getAdapter().getItemCount());
+        assertNotEquals(ArrowRefreshHeader.STATE_REFRESHING, list.getDefaultRefreshHeaderView().getState());
     }
 
     @Test

@@ -90,6 +90,9 @@ public class ChannelFragVM extends BaseViewModel {
                                   RecyclerView.ViewHolder target) {
                 int fromPosition = source.getAdapterPosition();
                 int toPosition = target.getAdapterPosition();
+                if (toPosition == 0) {
+                    return false;
+                }
                 MultiBindingRecyclerViewAdapter adapter = (MultiBindingRecyclerViewAdapter) binding.rvNewsChannel.getAdapter();
                 // Adjacent swaps move the item and shift the rows in between by one. For example,
                 // from 1 to 3 swaps (1,2) then (2,3), so the old rows 2 and 3 end up at 1 and 2.

@@ -210,8 +210,8 @@ public class NewsActivity extends BaseActivity {
         ws.setLoadWithOverviewMode(true);
         ws.setJavaScriptEnabled(true);
         ws.setDomStorageEnabled(true);
-        // 不阻止加载网络图片
-        ws.setBlockNetworkImage(false);
+        // 无图模式下阻止加载网络图片
+        ws.setBlockNetworkImage(SharedPreferencesUtils.getBollen(this, "isOpenPhoto"));
         //字符编码
         ws.setDefaultTextEncodingName("UTF-8");
         if (Build.VERSION.SDK_INT >= 21) {

@@ -96,7 +96,7 @@ public class SettingVM extends BaseViewModel {
     }
 
     public void switchPhoto(View view,boolean isOpen) {
-        // Only stored here; nothing else changes in this class.
+        // Stored here; GlideUtils and the article web view read it.
         SharedPreferencesUtils.put(mContext,"isOpenPhoto",isOpen);
     }
 

@@ -25,6 +25,7 @@ import java.util.List;
 
 import model.Comment;
 import model.ParentCon;
+import model.result.CommentLikeResult;
 import model.result.CommentResult;
 import model.result.Result;
 
@@ -34,6 +35,7 @@ import source.base.DataCallBack;
 import utils.BaseUtils;
 import utils.DensityUtil;
 import utils.TimeUtils;
+import utils.ToastHelper;
 
 import widget.CenterImageSpan;
 import widget.MyDivideItemDecoration;
@@ -247,6 +249,24 @@ public class CommentACVM extends BaseViewModel {
     }
 
     public void like(View view) {
+        if (!getIsLogin()) {
+            toLogin();
+            return;
+        }
+        comments.setLiked(!comments.isLiked());
+        DataRepository.getInstance().commentLike(comments.getComment_id(), comments.isLiked() ? 1 : 0, new DataCallBack<CommentLikeResult>() {
+            @Override
+            public void onDataLoaded(Result<CommentLikeResult> data) {
+                if (data.getData() != null) {
+                    comments.setLike_count(data.getData().getLike_count());
+                    ToastHelper.getInstance().showShort(comments.isLiked() ? "点赞成功" : "取消点赞");
+                }
+            }
 
+            @Override
+            public void onDataNotAvailable(Throwable e) {
+
+            }
+        });
     }
 }

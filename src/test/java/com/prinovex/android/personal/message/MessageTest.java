@@ -19,6 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -55,6 +56,12 @@ public class MessageTest extends AppTest {
         Intent comment = shadowOf(read).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(4L, ((Comment) comment.getSerializableExtra("comment")).getComment_id().longValue());
+        CommentActivity thread = Robolectric.buildActivity(CommentActivity.class, comment).setup().visible().get();
+        settle();
+        assertTrue(click(thread.getWindow().getDecorView(), "40"));
+        settle();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(thread.getWindow().getDecorView()).contains("41"));
     }
 
     /** The unread dot of the group row with the title. */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.request.Request;
 import com.igexin.sdk.PushManager;
 import com.prinovex.android.AppTest;
 import com.prinovex.android.MainActivity;
@@ -77,10 +78,20 @@ public class SettingTest extends AppTest {
         return ((ViewGroup) find(root, text).getParent()).getChildAt(1);
     }
 
+    /** The views under the view that Glide loads an image into. */
+    private static int glideLoads(View view) {
+        int loads = view.getTag() instanceof Request ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            loads += glideLoads(((ViewGroup) view).getChildAt(i));
+        }
+        return loads;
+    }
+
     @Test
     public void settingsSwitchesClearCacheUpdateAndAgreement() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+        assertTrue(glideLoads(main.getWindow().getDecorView()) > 0);
         SettingActivity activity = openSettings(main);
         View root = activity.getWindow().getDecorView();
         switchOf(root, "推送通知").performClick();
@@ -90,6 +101,13 @@ public class SettingTest extends AppTest {
         assertFalse(PushManager.getInstance().isPushTurnedOn(activity));
         switchOf(root, "无图模式").performClick();
         assertTrue(SharedPreferencesUtils.getBollen(activity, "isOpenPhoto"));
+        // no images: the feed keeps its placeholders and an article blocks its images
+        MainActivity feed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(0, glideLoads(feed.getWindow().getDecorView()));
+        click(feed.getWindow().getDecorView(), NEWS);
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        assertTrue(((WebView) news.findViewById(R.id.webView)).getSettings().getBlockNetworkImage());
 
         for (Field f : new Field[]{Glide.class.getDeclaredField("glide"), DiskLruCacheWrapper.class.getDeclaredField("wrapper")}) {
             f.setAccessible(true); // Glide keeps the first test's cache folder in statics
@@ -103,6 +121,7 @@ public class SettingTest extends AppTest {
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
 
+        shadowOf(activity.getApplication()).clearStartedServices(); // the log service started at start
         click(root, "升级");
         Intent update = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(server.url() + "download/app.apk", update.getStringExtra("downloadUrl"));
@@ -182,6 +201,7 @@ public class SettingTest extends AppTest {
         assertTrue(MyApplication.getInstance().isUpdate());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateDialog);
+        shadowOf(main.getApplication()).clearStartedServices();
         dialog.findViewById(R.id.btn_p).performClick();
         Intent intent = shadowOf(main.getApplication()).getNextStartedService();
         assertEquals(server.url() + "download/app.apk", intent.getStringExtra("downloadUrl"));

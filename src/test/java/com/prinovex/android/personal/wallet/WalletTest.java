@@ -34,14 +34,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
+import server.StubServer;
 import source.DataRepository;
 
 public class WalletTest extends AppTest {
 
     static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Credits money to a member of the server replacement, as many rewards would. */
+    static void credit(String phone, int fen) throws Exception {
+        Field api = StubServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Field users = api.getType().getDeclaredField("users");
+        users.setAccessible(true);
+        for (Object member : ((Map<?, ?>) users.get(api.get(server))).values()) {
+            Field money = member.getClass().getDeclaredField("money"), owner = member.getClass().getDeclaredField("phone");
+            money.setAccessible(true);
+            owner.setAccessible(true);
+            if (phone.equals(owner.get(member))) {
+                money.setInt(member, money.getInt(member) + fen);
+            }
+        }
     }
 
     @Test
@@ -73,7 +92,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void withdrawingToWeChatLowersTheBalanceAndARefusalChangesNothing() {
+    public void withdrawingToWeChatLowersTheBalanceAndARefusalChangesNothing() throws Exception {
         loginByPhone("13800000001");
         IncomeActivity wallet = Robolectric.buildActivity(IncomeActivity.class).setup().visible().get();
         settle();
@@ -93,13 +112,29 @@ public class WalletTest extends AppTest {
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         settle();
         assertEquals("新用户专享仅限首次提现", ShadowToast.getTextOfLatestToast());
-        assertTrue(click(withdraw.getWindow().getDecorView(), "10元"));
+        assertTrue(shown(withdraw).toString(), shown(withdraw).contains("¥0.30"));
+        assertTrue(click(withdraw.getWindow().getDecorView(), "50元")); // no fee either: the total follows the amount
+        settle();
+        assertTrue(shown(withdraw).toString(), shown(withdraw).contains("¥50.00"));
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         settle();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         wallet = Robolectric.buildActivity(IncomeActivity.class).setup().visible().get();
         settle();
         assertTrue(shown(wallet).contains("8.30"));
+
+        // twelve withdrawals: a pull to refresh shows the newest page again
+        credit("13800000001", 20000);
+        for (int i = 0; i < 11; i++) {
+            DataRepository.getInstance().widthDraw(1, 1000, "", "", NONE);
+        }
+        settle();
+        records = open(wallet, "提现记录", WithdrawRecordActivity.class);
+        XRecyclerView list = (XRecyclerView) ((ViewGroup) records.findViewById(R.id.fl_state)).getChildAt(0);
+        int rows = list.getAdapter().getItemCount();
+        list.refresh();
+        settle();
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test

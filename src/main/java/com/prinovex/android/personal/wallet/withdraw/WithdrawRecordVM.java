@@ -56,6 +56,7 @@ public class WithdrawRecordVM extends BaseViewModel {
         return new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                from_record_id = 0;
                 getWithdrawRecords(false);
             }
 

@@ -73,17 +73,17 @@ public class WithdrawVM extends BaseViewModel {
     public WithdrawVM(Context context) {
         this.mContext = context;
         withDrawRuleItemVMS = new ObservableArrayList<>();
-        // The totals are rebuilt only when the fee ratio changes. ObservableFloat notifies only
-        // when the new value differs, so choosing a rule with the same ratio, or changing
-        // withdrawAmount alone, leaves obSubMoney and obWithdrawMoney as they were.
-        obStringMoney.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // The totals are rebuilt when the fee ratio or the amount changes.
+        Observable.OnPropertyChangedCallback totals = new Observable.OnPropertyChangedCallback() {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 obSubMoney.set(getSumMoney());
                 obWithdrawMoney.set(getWithDrawMoney());
             }
-        });
+        };
+        obStringMoney.addOnPropertyChangedCallback(totals);
+        withdrawAmount.addOnPropertyChangedCallback(totals);
     }
 
     /**
