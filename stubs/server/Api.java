@@ -9,8 +9,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +23,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.function.ToLongFunction;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import utils.MD5Utils;
+
 
 class Api {
     private static final int PAGE = 10;
@@ -212,7 +211,7 @@ class Api {
         // The app signs the request with md5(prefix + phone + suffix): the login screen (operate 2)
         // and the bind-phone screen (operate 4) each use their own pair.
         String sign = "4".equals(r.s("operate")) ? "SIGN_PREFIX_PLACEHOLDER" + phone + "SIGN_SUFFIX_PLACEHOLDER" : "TOUTIAO" + phone + "kan2";
-        if (!md5(sign).equalsIgnoreCase(r.s("check_code"))) throw new Fail(1104, "手机短信发送失败");
+        if (!MD5Utils.md5(sign).equalsIgnoreCase(r.s("check_code"))) throw new Fail(1104, "手机短信发送失败");
         if (smsSent.merge(phone + today(), 1, Integer::sum) > 10) throw new Fail(1103, "该手机号当天发送短信上限");
         String code = String.format("%06d", random.nextInt(1000000));
         sms.put(phone, code);
@@ -986,13 +985,5 @@ class Api {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
-    }
-
-    static String md5(String s) {
-        try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(UTF_8))));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

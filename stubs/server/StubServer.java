@@ -34,6 +34,8 @@ import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
+import utils.MD5Utils;
+
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -193,7 +195,7 @@ public class StubServer {
         switch (r.path) {
             case "/sns/oauth2/access_token":
                 if (r.s("code").isEmpty()) return wxError(40029, "invalid code");
-                return wxToken("o" + Api.md5(r.s("code")).substring(0, 27));
+                return wxToken("o" + MD5Utils.md5(r.s("code")).substring(0, 27));
             case "/sns/oauth2/refresh_token":
                 open = wxRefresh.get(r.s("refresh_token"));
                 return open == null ? wxError(40030, "invalid refresh_token") : wxToken(open);

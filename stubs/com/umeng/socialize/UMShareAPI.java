@@ -12,10 +12,10 @@ import android.provider.Settings;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
+
+import utils.MD5Utils;
 
 public class UMShareAPI {
 
@@ -65,24 +65,15 @@ public class UMShareAPI {
     private Map<String, String> identity(SHARE_MEDIA platform) {
         String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String seed = platform.name() + ":" + (device == null ? "device" : device);
-        String id = md5(seed);
+        String id = MD5Utils.md5(seed);
         Map<String, String> map = new HashMap<>();
         map.put("uid", id);
         map.put("openid", id);
-        map.put("unionid", md5("union:" + seed));
-        map.put("accessToken", md5("token:" + seed));
+        map.put("unionid", MD5Utils.md5("union:" + seed));
+        map.put("accessToken", MD5Utils.md5("token:" + seed));
         map.put("name", (platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE ? "QQ用户" : "微信用户") + id.substring(0, 6));
         map.put("gender", "男");
         map.put("iconurl", "");
         return map;
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
