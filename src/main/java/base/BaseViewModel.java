@@ -287,7 +287,7 @@ public abstract class BaseViewModel extends BaseObservable {
         showToast(e.getMessage());
         // Stops both spinners. With an empty adapter, load-more is switched off; otherwise the
         // message decides whether the footer shows no more.
-        if (e != null && e.getMessage() != null && mXRecyclerView != null) {
+        if (e != null && mXRecyclerView != null) {
             mXRecyclerView.loadMoreComplete();
             mXRecyclerView.refreshComplete();
             if (mXRecyclerView.getAdapter() != null && mXRecyclerView.getAdapter().getItemCount() == 0) {
@@ -316,7 +316,7 @@ public abstract class BaseViewModel extends BaseObservable {
     public void refreshNoMoreView(Throwable e) {
         // The message "size0" means the last request returned no items. Any other message leaves
         // the load-more state unchanged.
-        if (e.getMessage().equals("size0")) {
+        if ("size0".equals(e.getMessage())) {
             mXRecyclerView.setNoMore(true);
         }
     }
@@ -539,6 +539,7 @@ public abstract class BaseViewModel extends BaseObservable {
 
                 @Override
                 public void onResponse(Call call, Response response){
+                    response.close();
                 }
             });
         }
