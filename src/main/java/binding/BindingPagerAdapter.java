@@ -102,8 +102,10 @@ public class BindingPagerAdapter<T> extends PagerAdapter {
             this.items = new ObservableArrayList<>();
             this.items.addOnListChangedCallback(callback);
             this.items.addAll(items);
+            notifyDataSetChanged();
         } else {
             this.items = null;
+            notifyDataSetChanged();
         }
     }
 
@@ -176,7 +178,7 @@ public class BindingPagerAdapter<T> extends PagerAdapter {
      *
      * @param <T> the item value type in the {@link ObservableList} which will trigger updates.
      */
-    class WeakBaseOnListChangedCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
+    static class WeakBaseOnListChangedCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
         final WeakReference<BindingPagerAdapter> notifierRef;
 
         public WeakBaseOnListChangedCallback(BindingPagerAdapter publisher) {
