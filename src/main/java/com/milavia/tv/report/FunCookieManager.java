@@ -78,7 +78,7 @@ public class FunCookieManager implements Serializable {
 
             List<DataItems> cookiesMem = mapDomainCookies.get(dom);
             List<DataItems> cookiesSvr = mapSaverCookies.get(dom);
-            if (cookiesMem.size() == cookiesSvr.size())
+            if (cookiesSvr.isEmpty())
                 continue;
             for (DataItems sitems : mapSaverCookies.get(dom)) {
                 boolean bCookieNotExisted = true;
@@ -138,42 +138,43 @@ public class FunCookieManager implements Serializable {
     public synchronized void setCookie(String strCookie) {
         if (-1 == strCookie.toLowerCase().indexOf("expires"))//haven't expires key, have no meaning so return.
             return;
-        String[] items = strCookie.split("=|;");
+        String[] items = strCookie.split(";");
         for (int i = 0; i < items.length; i++)
             items[i] = items[i].trim();
         DataItems ditem = new DataItems();
         String domain = new String();
-        for (int i = 0; i < items.length; i += 2) {
-            String key = items[i].toLowerCase();
+        for (int i = 0; i < items.length; i++) {
+            int eq = items[i].indexOf('=');
+            String name = eq < 0 ? items[i] : items[i].substring(0, eq).trim();
+            String val = eq < 0 ? "" : items[i].substring(eq + 1).trim();
+            String key = name.toLowerCase();
             if (mKeyNumbers.containsKey(key)) {
                 switch (mKeyNumbers.get(key)) {
                 case 1: //expires
-                    ditem.expires = items[i + 1];
+                    ditem.expires = val;
                     break;
                 case 2: //max-age
-                    ditem.maxage = Integer.parseInt(items[i + 1]);
+                    ditem.maxage = Integer.parseInt(val);
                     break;
                 case 3: //domain
-                    domain = items[i + 1];
+                    domain = val;
                     break;
                 case 4: //path
-                    ditem.path = items[i + 1];
+                    ditem.path = val;
                     break;
                 case 5: //secure
                     ditem.secure = true;
-                    --i;
                     break;
                 case 6: //httponly
                     ditem.httponly = true;
-                    --i;
                     break;
                 default:
                     break;
                 }
             }
             else {
-                ditem.cookie = items[i];
-                ditem.value = items[i + 1];
+                ditem.cookie = name;
+                ditem.value = val;
             }
         }
         setCookieToSet(domain, ditem);
@@ -187,7 +188,7 @@ public class FunCookieManager implements Serializable {
             for (int i = 0; i < dataitem.size(); i++)
                 if (TextUtils.equals(((DataItems) dataitem.get(i)).cookie, ditem.cookie)) {
                     bHave = true;
-                    ((DataItems) dataitem.get(i)).value = ditem.value;
+                    dataitem.set(i, ditem);
                     break;
                 }
 
