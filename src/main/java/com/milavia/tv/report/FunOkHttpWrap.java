@@ -2,6 +2,7 @@ package com.milavia.tv.report;
 
 import com.obrilor.commlib.util.FSHttpParams;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -50,6 +51,8 @@ public class FunOkHttpWrap {
             request(callback);
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null)
+                callback.onFailure(null, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
