@@ -12,6 +12,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 
 public class FunRedirectLoop {
@@ -34,7 +35,10 @@ public class FunRedirectLoop {
         if (strLn.size() == 0)
             return;
 
-        String strUrl = strLn.get(0);
+        HttpUrl resolvedUrl = response.request().url().resolve(strLn.get(0));
+        if (resolvedUrl == null)
+            return;
+        String strUrl = resolvedUrl.toString();
         Map<String, String> headersLoop = new HashMap<String, String>();
         headersLoop.put("Referer", response.request().url().toString());
         if (null != mUa && !mUa.isEmpty())
@@ -62,6 +66,8 @@ public class FunRedirectLoop {
                         saveCookies(response.headers("Set-Cookie"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
                 FSPlaySingleton.newInstance().interlockedDecrement();
             }
