@@ -44,28 +44,33 @@ public class FunSessionCookieMpt {
         try {
             if (-1 != strCookie.toLowerCase().indexOf("expires"))//has expires key, not a session cookie, so return.
                 return;
-            String[] items = strCookie.split("=|;");
+            String[] items = strCookie.split(";");
             for (int i = 0; i < items.length; i++)
                 items[i] = items[i].trim();
             CookieItem ditem = new CookieItem();
             String domain = new String();
-            for (int i = 0; i < items.length; i += 2) {
-                String key = items[i].toLowerCase();
+            for (int i = 0; i < items.length; i++) {
+                int eq = items[i].indexOf('=');
+                if (eq < 0)
+                    continue;
+                String name = items[i].substring(0, eq).trim();
+                String val = items[i].substring(eq + 1).trim();
+                String key = name.toLowerCase();
                 if (mKeyNumbers.containsKey(key)) {
                     switch (mKeyNumbers.get(key)) {
                         case 1: //domain
-                            domain = items[i + 1];
+                            domain = val;
                             break;
                         case 2: //path
-                            ditem.path = items[i + 1];
+                            ditem.path = val;
                             break;
                         default:
                             break;
                     }
                 }
                 else {
-                    ditem.cookie = items[i];
-                    ditem.value = items[i + 1];
+                    ditem.cookie = name;
+                    ditem.value = val;
                 }
             }
             setCookieToSet(domain, ditem);
@@ -100,7 +105,7 @@ public class FunSessionCookieMpt {
         }
     }
 
-    public String getCookiesByDomain(String url) {
+    public synchronized String getCookiesByDomain(String url) {
         String host = getHost(url);
         if (mapDomainCookies.isEmpty())
             return "";
