@@ -319,6 +319,7 @@ public class FSPlayerImp implements FSIVideoPlayer, FSPhoneAd.OnPrerollCallBack,
 					FSLogcat.d(TAG, "preroll ad timeout");
 
 					FSPhoneAd.Preroll.defaultInstance().onDestroy();
+					mRepData.adComplTime = System.currentTimeMillis();
 					mAdState = PlayAdState.STATE_AD_END;
 					mAdCutdowner.removeCallbacksAndMessages(null);
 					// Passing false makes playEpisode send adStart then adEnd, so the listener
