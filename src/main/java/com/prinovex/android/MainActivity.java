@@ -56,6 +56,16 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < titles.length; i++) {
             bottomTab.addTab(icons[i], icons[i], titles[i]);
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) {
+                    restore.hide(fragments[i]);
+                }
+            }
+            restore.commitAllowingStateLoss();
+        }
         bottomTab.setOnTabSelectedListener(this::showTab);
         bottomTab.select(0);
         addSubscribe(RxBus.getInstance().toFlowable(3).subscribe(rxEvent -> setSelectTab((int) rxEvent.getData())));
@@ -73,7 +83,7 @@ public class MainActivity extends BaseActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
-            transaction.add(R.id.fl_main, fragments[index]);
+            transaction.add(R.id.fl_main, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
