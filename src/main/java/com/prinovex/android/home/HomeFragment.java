@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onDataLoaded(Result<ChannelResult> result) {
                 List<Channel> channels = result.getData().getChannels();
-                if (isAdded() && !sameChannels(channels)) {
+                if (isAdded() && (!sameChannels(channels) || vp_home.getAdapter() == null)) {
                     channelList.clear();
                     channelList.addAll(channels);
                     initTabAndViewPager();
