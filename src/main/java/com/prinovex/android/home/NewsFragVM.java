@@ -106,9 +106,9 @@ public class NewsFragVM extends BaseViewModel {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = View.inflate(mContext, R.layout.close_news_list_item, null);
-                TextView tv = convertView.findViewById(R.id.tv_txt);
-                tv.setText(String.format("屏蔽：%s", closeList.get(position)));
             }
+            TextView tv = convertView.findViewById(R.id.tv_txt);
+            tv.setText(String.format("屏蔽：%s", closeList.get(position)));
             return convertView;
         }
     };
@@ -196,6 +196,7 @@ public class NewsFragVM extends BaseViewModel {
                     List<Information> informations = new Gson().fromJson(record.getJson(), new TypeToken<List<Information>>() {
                     }.getType());
                     if (!BaseUtils.isEmptyList(informations)) {
+                        Collections.reverse(informations);
                         // The photo channel is the one named "美图" or with id 12, and it uses the
                         // photo layouts.
                         if (channel.getChannel_name().equals("美图")||channel.getChannel_id() == 12) {
@@ -242,6 +243,9 @@ public class NewsFragVM extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     LogUtil.d("eeeeee"+e.getMessage());
+                    if (!isLoadMore) {
+                        Collections.reverse(informations);
+                    }
                     notifyNewssData(isLoadMore, informations);
                 }
             }
@@ -249,6 +253,9 @@ public class NewsFragVM extends BaseViewModel {
             @Override
             public void onDataNotAvailable(Throwable e) {
                 LogUtil.d("onDataNotAvailable2:"+e.getMessage());
+                if (!isLoadMore) {
+                    Collections.reverse(informations);
+                }
                 notifyNewssData(isLoadMore, informations);
             }
         });
@@ -262,6 +269,13 @@ public class NewsFragVM extends BaseViewModel {
             @Override
             public void onDataLoaded(Result<Advertisement> result) {
                 Advertisement data = result.getData();
+                if (data == null || data.getLayout() == null) {
+                    if (!isLoadMore) {
+                        Collections.reverse(informations);
+                    }
+                    notifyNewssData(isLoadMore, informations);
+                    return;
+                }
                 int platform_id = data.getPlatform_id();
                 String plan_id = data.getPlan_id();
                 String layout = data.getLayout();
@@ -278,6 +292,9 @@ public class NewsFragVM extends BaseViewModel {
             @Override
             public void onDataNotAvailable(Throwable e) {
                 LogUtil.d("onDataNotAvailable:"+e.getMessage());
+                if (!isLoadMore) {
+                    Collections.reverse(informations);
+                }
                 notifyNewssData(isLoadMore, informations);
             }
         });
@@ -398,13 +415,13 @@ public class NewsFragVM extends BaseViewModel {
                 // shown, it shows a toast and ends the refresh. In both cases the id window,
                 // refreshtime and stored record are left unchanged.
                 if (BaseUtils.isEmptyList(newsItemVMs)) {
-                    if (BaseUtils.isEmptyList(result.getData().getInformations())) {
+                    if (result.getData() == null || BaseUtils.isEmptyList(result.getData().getInformations())) {
                         showEmpty();
                         return;
                     }
                     showContent();
                 }
-                if (BaseUtils.isEmptyList(result.getData().getInformations())) {
+                if (result.getData() == null || BaseUtils.isEmptyList(result.getData().getInformations())) {
                     ToastHelper.getInstance().showShort(UIUtils.getString(R.string.no_news_now));
                     refreshXRecyclerView();
                     return;
@@ -479,6 +496,7 @@ public class NewsFragVM extends BaseViewModel {
                                 min_information_id = newsRecord.getMin_information_id();
                                 refreshtime = newsRecord.getRefreshtime();
                                 showContent();
+                                Collections.reverse(dbInformations);
                                 notifyNewssData(false,dbInformations);
                             }
                         }, 1000);

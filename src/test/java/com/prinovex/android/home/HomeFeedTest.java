@@ -128,6 +128,7 @@ public class HomeFeedTest extends AppTest {
         XRecyclerView rv = list(activity);
         TipView tip = find(rv.getRootView(), TipView.class);
         assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(R.layout.news_no_img_item, R.layout.news_three_img_item), layouts(rv).subList(0, 2));
         assertEquals("", tip.getText().toString());
         settle();
         assertEquals(11, rv.getAdapter().getItemCount());
