@@ -170,7 +170,7 @@ public class CommentItemVM extends BaseViewModel {
             ToastHelper.getInstance().showShort("您还没有登录");
             return;
         }
-        // The liked flag flips before the request and stays flipped whatever the outcome; only
+        // The liked flag flips before the request and flips back if the request fails; only
         // like_count waits for the server's reply.
         comment.setLiked(!comment.isLiked());
         // Sends 1 to like and 0 to unlike, read after the flip above.
@@ -203,7 +203,7 @@ public class CommentItemVM extends BaseViewModel {
 
                     @Override
                     public void onDataNotAvailable(Throwable e) {
-
+                        comment.setLiked(!comment.isLiked());
                     }
                 });
     }
