@@ -150,12 +150,12 @@ public class CustomFlipper extends ViewFlipper {
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
             // When pointing up, a shorter child is pushed down by maxHeight minus childHeights[1],
-            // e.g. 200 and 150 put its top at t plus 50.
+            // e.g. 200 and 150 put its top at 50.
             if (!mUpShow || !(childHeights[i] < maxHeight)) {
-                childAt.layout(l, t, r, maxHeight);
+                childAt.layout(0, 0, r - l, maxHeight);
             } else {
                 diffHeight = maxHeight - childHeights[1];
-                childAt.layout(l, diffHeight + t, r, maxHeight);
+                childAt.layout(0, diffHeight, r - l, maxHeight);
             }
         }
         // Runs on every layout pass, so each relayout restarts the matching animation.
@@ -226,9 +226,9 @@ public class CustomFlipper extends ViewFlipper {
 
             } else {
                 mSrcRect = new Rect(0, 0, bpUp.getWidth(), bpUp.getHeight());
-                // The destination spans twice the bitmap width, e.g. offset 300, a 20px bitmap and
-                // 21dp as 63px give left 217 and right 257.
-                mDestRect = new Rect(mOffset - bpUp.getWidth() - DensityUtil.dip2px(getContext(), 21), childHeights[0] - bpUp.getHeight(), mOffset + bpUp.getWidth() - DensityUtil.dip2px(getContext(), 21), childHeights[0]);
+                // The destination spans the bitmap width, e.g. offset 300, a 20px bitmap and
+                // 21dp as 63px give left 217 and right 237.
+                mDestRect = new Rect(mOffset - bpUp.getWidth() - DensityUtil.dip2px(getContext(), 21), childHeights[0] - bpUp.getHeight(), mOffset - DensityUtil.dip2px(getContext(), 21), childHeights[0]);
                 canvas.drawBitmap(bpUp, mSrcRect, mDestRect, mbpPaint);
             }
         } else {
@@ -238,7 +238,7 @@ public class CustomFlipper extends ViewFlipper {
                 canvas.drawBitmap(bpDown, mSrcRect, mDestRect, mbpPaint);
             } else {
                 mSrcRect = new Rect(0, 0, bpDown.getWidth(), bpDown.getHeight());
-                mDestRect = new Rect(mOffset - bpDown.getWidth() - DensityUtil.dip2px(getContext(), 21), 0, mOffset + bpDown.getWidth() - DensityUtil.dip2px(getContext(), 21), bpDown.getHeight());
+                mDestRect = new Rect(mOffset - bpDown.getWidth() - DensityUtil.dip2px(getContext(), 21), 0, mOffset - DensityUtil.dip2px(getContext(), 21), bpDown.getHeight());
                 canvas.drawBitmap(bpDown, mSrcRect, mDestRect, mbpPaint);
             }
 
