@@ -371,9 +371,11 @@ public class NewsActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // On newer WebView versions this fires for subresource failures too, so a failed image
-            // also switches to the retry view.
-            mStateView.showRetry();
+            // On newer WebView versions this fires for subresource failures too, so only a failed
+            // main document switches to the retry view.
+            if (request.isForMainFrame()) {
+                mStateView.showRetry();
+            }
         }
 
         @Override
@@ -399,6 +401,8 @@ public class NewsActivity extends BaseActivity {
             translateAnimation.cancel();
             translateAnimation = null;
         }
+        headerBinding.webView.stopLoading();
+        headerBinding.webView.destroy();
         super.onDestroy();
     }
 
