@@ -616,6 +616,7 @@ public class NewsVM extends BaseViewModel {
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
+                notifyRecommendData(newsList);
             }
 
             @Override
@@ -677,7 +678,7 @@ public class NewsVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable throwable) {
-
+                mStateView.showRetry();
 
             }
         });
