@@ -329,7 +329,7 @@ public class PersonalFragVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable throwable) {
-                Log.i("onDataNotAvailable", throwable.getMessage());
+                Log.i("onDataNotAvailable", String.valueOf(throwable.getMessage()));
                 closeProgress();
             }
         });
