@@ -157,7 +157,7 @@ public class LoginByCodeActivity extends BaseActivity {
 
                         LogUtil.d("Umeng info==" + userId + " ---- " + gender);
 
-                        login("", "", openid, unionid, accessToken, platform == SHARE_MEDIA.WEIXIN ? 3 : 5, userName, iconurl, gender.equals("男") ? 1 : 2);
+                        login("", "", openid, unionid, accessToken, platform == SHARE_MEDIA.WEIXIN ? 3 : 5, userName, iconurl, "男".equals(gender) ? 1 : 2);
 
 
                     }
