@@ -52,7 +52,7 @@ public class UserInfoActivity extends BaseActivity {
 
             // 拍照
             case 1:
-                if (userInfoVM.avatarDialog.getTmpDir() != null) {
+                if (resultCode == RESULT_OK && userInfoVM.avatarDialog.getTmpDir() != null) {
                     targetFile = FileUtils.createFile(Objects.requireNonNull(FileUtils.getImgDir()).getAbsolutePath(), System.currentTimeMillis() + ".jpg");
                     doCropPhotoSquare(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(UserInfoActivity.this, "com.prinovex.android.fileProvider", userInfoVM.avatarDialog.getTmpDir()) : Uri.fromFile(userInfoVM.avatarDialog.getTmpDir()), Uri.fromFile(targetFile));
                 }
