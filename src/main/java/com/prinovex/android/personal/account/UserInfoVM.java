@@ -263,7 +263,7 @@ public class UserInfoVM extends BaseViewModel {
 
                     @Override
                     public void onDataNotAvailable(Throwable error) {
-
+                        ToastHelper.getInstance().showShort("头像修改失败");
                     }
                 });
                 avatarDialog.dismiss();
@@ -272,6 +272,7 @@ public class UserInfoVM extends BaseViewModel {
             @Override
             public void onError(String errorMsg) {
                 LogUtil.d("ossUrl==" + errorMsg);
+                ToastHelper.getInstance().showShort("头像上传失败");
             }
         });
     }
