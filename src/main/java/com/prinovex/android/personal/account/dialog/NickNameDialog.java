@@ -48,8 +48,9 @@ public class NickNameDialog extends Dialog {
             // Only fully empty text is rejected. TextUtils.isEmpty does not trim, so a nickname of
             // spaces passes.
             if (!TextUtils.isEmpty(etNickname.getText().toString())) {
-                // The shared User is updated before the request is sent. Both callbacks are empty,
+                // The shared User is updated before the request is sent and restored if it fails,
                 // and the dialog closes right away without waiting for the result.
+                String previousNickname = user.getNickname();
                 user.setNickname(etNickname.getText().toString());
                 DataRepository.getInstance().editUser(user.getNickname(), user.getAvatar(), user.getSex(), new DataCallBack() {
                     @Override
@@ -58,6 +59,7 @@ public class NickNameDialog extends Dialog {
 
                     @Override
                     public void onDataNotAvailable(Throwable e) {
+                        user.setNickname(previousNickname);
                     }
                 });
                 dismiss();
