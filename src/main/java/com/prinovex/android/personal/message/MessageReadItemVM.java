@@ -48,8 +48,8 @@ public class MessageReadItemVM extends BaseViewModel {
             intent.putExtra("web_title", message.getTitle());
             mContext.startActivity(intent);
         }
-        // getAction() must be non-null here, or equals throws.
-        if (message.getAction().equals("kantoutiao://jump/comment_detail")) {
+        // getAction() may be null; a null action does not match.
+        if ("kantoutiao://jump/comment_detail".equals(message.getAction())) {
             Intent intent = new Intent(mContext, CommentActivity.class);
             // Only the information id and the parent id are set; the parent id becomes the comment
             // id for CommentActivity.
