@@ -96,6 +96,7 @@ public class MessageReadVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable error) {
+                refreshXRecyclerView();
                 LogUtil.d("onDataNotAvailable==" + error.getMessage());
             }
         });
@@ -108,8 +109,8 @@ public class MessageReadVM extends BaseViewModel {
 
     private void notifyMessagesData(@NonNull List<MessageRead> messages) {
         int layoutId;
-        // Layout is chosen once per page and applies to every message in it; for mode 3 only the
-        // first message's main content decides between the two notice layouts.
+        // Layout is chosen once per page and applies to every message in it; for mode 3 each
+        // message's own main content decides between the two notice layouts.
         if (modeId == 1) {
             layoutId = R.layout.message_like_item;
         } else if (modeId == 2) {
@@ -124,6 +125,9 @@ public class MessageReadVM extends BaseViewModel {
             layoutId = R.layout.message_active_item;
         }
         for (int i = 0; i < messages.size(); i++) {
+            if (modeId == 3) {
+                layoutId = BaseUtils.isEmptyString(messages.get(i).getMain_content()) ? R.layout.message_notice_no_title_item : R.layout.message_notice_item;
+            }
             Long time = messages.get(i).getCreated_at();
             // Compares the previous row's time minus this one's, so the list is expected newest
             // first; a newer message gives a negative gap and no divider. Example: previous 10000,
