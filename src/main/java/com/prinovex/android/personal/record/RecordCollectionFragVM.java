@@ -106,7 +106,9 @@ public class RecordCollectionFragVM extends BaseViewModel {
 
                     @Override
                     public void onDataNotAvailable(Throwable error) {
-
+                        last_record_id = 0;
+                        getRecord(false);
+                        ((RecordActivity) mContext).editComplete(1);
                     }
                 });
     }
@@ -166,7 +168,7 @@ public class RecordCollectionFragVM extends BaseViewModel {
                     }
                     last_record_id = viewResult.getLast_record_id();
                     // Fewer than 10 records on a page ends paging.
-                    if (viewResult.getRecords().size() < 10) {
+                    if (viewResult.getRecords() == null || viewResult.getRecords().size() < 10) {
                         last_record_id = -1;//停止加载
                     }
                     setLoadMore(last_record_id);
@@ -177,6 +179,7 @@ public class RecordCollectionFragVM extends BaseViewModel {
             @Override
             public void onDataNotAvailable(Throwable error) {
                 // A failed load shows the empty view, not an error view.
+                refreshXRecyclerView();
                 mStateView.showEmpty();
             }
         });
