@@ -47,14 +47,15 @@ public class RecordCollectionFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Page name must match the one in onPause for the tracking pair to close.
-        TCAgent.onPageStart(getActivity(), "我的收藏页");
+        if(!isHidden())
+            TCAgent.onPageStart(getActivity(), "我的收藏页");
 
     }
 
     @Override
     public void onPause() {
-        // Page end is reported only while the fragment is visible, but onResume starts tracking
-        // regardless.
+        // Page end is reported only while the fragment is visible, matching the start in
+        // onResume.
         if(!isHidden())
             TCAgent.onPageEnd(getActivity(), "我的收藏页");
         super.onPause();
