@@ -109,6 +109,10 @@ public class RecordPushFragVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable t) {
+                // The delete failed, so reload the list from the server and leave edit mode.
+                last_record_id = 0;
+                getRecordComment(false);
+                ((RecordActivity) mContext).editComplete(2);
             }
         });
     }
