@@ -156,7 +156,11 @@ public class RecordViewFragVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable e) {
-
+                // The rows were removed locally but not on the server, so reload the list from
+                // the first page.
+                last_record_id = 0;
+                getRecordView(false);
+                ((RecordActivity) mContext).editComplete(0);
             }
         });
     }
