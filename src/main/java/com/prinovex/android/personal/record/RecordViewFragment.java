@@ -50,7 +50,9 @@ public class RecordViewFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-        TCAgent.onPageStart(getActivity(), "阅读历史页");
+		if (!isHidden()) {
+			TCAgent.onPageStart(getActivity(), "阅读历史页");
+		}
 	}
 
 	@Override
