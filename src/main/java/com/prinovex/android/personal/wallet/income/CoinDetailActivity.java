@@ -39,6 +39,7 @@ public class CoinDetailActivity extends BaseActivity {
                 //点击重试时触发的操作
                 coinDetailVM.incomeRecordItemVMs.clear();
                 binding.xRecyclerView.getAdapter().notifyDataSetChanged();
+                coinDetailVM.start();
             });
         }
 
