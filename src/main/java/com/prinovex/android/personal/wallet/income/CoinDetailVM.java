@@ -149,7 +149,8 @@ public class CoinDetailVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable throwable) {
-
+                //刷新xrecyclerview
+                refreshXRecyclerView();
             }
         });
     }
