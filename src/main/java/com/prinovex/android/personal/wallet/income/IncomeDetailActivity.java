@@ -31,11 +31,12 @@ public class IncomeDetailActivity extends BaseActivity {
             mStateView.setRetryResource(R.layout.view_error);
             mStateView.setEmptyResource(R.layout.view_income_empty);
             incomeDetailVM.setStateView(mStateView);
-            // A retry only empties the list and redraws the adapter.
+            // A retry empties the list, redraws the adapter and loads the records again.
             mStateView.setOnRetryClickListener(() -> {
                 //点击重试时触发的操作
                 incomeDetailVM.incomeRecordItemVMs.clear();
                 binding.xRecyclerView.getAdapter().notifyDataSetChanged();
+                incomeDetailVM.start();
             });
         }
 
