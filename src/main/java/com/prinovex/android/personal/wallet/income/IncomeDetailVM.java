@@ -147,7 +147,8 @@ public class IncomeDetailVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable throwable) {
-
+                //刷新xrecyclerview
+                refreshXRecyclerView();
             }
         });
     }
