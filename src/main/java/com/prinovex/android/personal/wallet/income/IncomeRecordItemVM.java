@@ -33,7 +33,7 @@ public class IncomeRecordItemVM extends BaseViewModel {
         // getMoney() is in fen. For example, 1234 shows as "+12.34元" and -50 shows as "-0.50元".
         if (incomeRecordType == 1) {
             // the sign is written by hand, so the amount itself is shown without one
-            return (incomeRecord.getMoney() > 0 ? "+" : "-") + String.format("%1$.2f", Math.abs((double) incomeRecord.getMoney() * 0.01)) + "元";
+            return (incomeRecord.getMoney() > 0 ? "+" : incomeRecord.getMoney() < 0 ? "-" : "") + String.format("%1$.2f", Math.abs((double) incomeRecord.getMoney() * 0.01)) + "元";
         }
         // A negative coin count keeps its own minus sign, and 0 shows as "0金币".
         return (incomeRecord.getCoin() > 0 ? "+" : "") + incomeRecord.getCoin() + "金币";
