@@ -157,6 +157,7 @@ public class WalletTest extends AppTest {
         Intent bind = shadowOf(withdraw).getNextStartedActivityForResult().intent;
         assertEquals(BindAliPayActivity.class.getName(), bind.getComponent().getClassName());
         BindAliPayActivity alipay = Robolectric.buildActivity(BindAliPayActivity.class, bind).setup().get();
+        assertFalse(alipay.findViewById(R.id.btn_submit).isClickable());
         ((EditText) alipay.findViewById(R.id.edt_name)).setText("王五");
         ((EditText) alipay.findViewById(R.id.edt_account)).setText("wangwu@example.com");
         alipay.findViewById(R.id.btn_submit).performClick();

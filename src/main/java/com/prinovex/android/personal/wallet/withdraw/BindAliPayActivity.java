@@ -107,6 +107,8 @@ public class BindAliPayActivity extends BaseActivity {
         });
 
 
+        checkBtn();
+
         setPageName("绑定支付宝");
     }
 
