@@ -71,9 +71,9 @@ public class BindPhoneActivity extends BaseActivity {
                 return;
             }
 
-            // The checks above run on trimmed text, while this request sends both fields exactly
-            // as typed.
-            DataRepository.getInstance().bindAccount(edt_phone.getText().toString(), edt_code.getText().toString(), "", "", "", 2, "", new DataCallBack<UserResult>() {
+            // The checks above run on trimmed text, and this request sends both fields trimmed
+            // the same way.
+            DataRepository.getInstance().bindAccount(edt_phone.getText().toString().trim(), edt_code.getText().toString().trim(), "", "", "", 2, "", new DataCallBack<UserResult>() {
                 @Override
                 public void onDataLoaded(Result<UserResult> result) {
                     if (result.getData() != null) {
