@@ -32,10 +32,11 @@ public class WithdrawRecordActivity extends BaseActivity {
             mStateView.setRetryResource(R.layout.view_error);
             mStateView.setEmptyResource(R.layout.view_income_empty);
             withdrawRecordVM.setStateView(mStateView);
-            // Retry empties the list and redraws it; no new request is made here.
+            // Retry empties the list, redraws it and loads the records again.
             mStateView.setOnRetryClickListener(() -> {
                 withdrawRecordVM.withdrawRecordItemVMs.clear();
                 binding.xRecyclerView.getAdapter().notifyDataSetChanged();
+                withdrawRecordVM.start();
             });
         }
         withdrawRecordVM.start();
