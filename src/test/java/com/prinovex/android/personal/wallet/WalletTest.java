@@ -107,7 +107,7 @@ public class WalletTest extends AppTest {
         settle();
         assertTrue(shown(wallet).toString(), shown(wallet).contains("8.30"));
         WithdrawRecordActivity records = open(wallet, "提现记录", WithdrawRecordActivity.class);
-        assertTrue(shown(records).toString(), shown(records).containsAll(java.util.Arrays.asList("提现到微信", "-0.3", "审核中")));
+        assertTrue(shown(records).toString(), shown(records).containsAll(java.util.Arrays.asList("提现到微信", "-0.30", "审核中")));
         withdraw = open(wallet, "提现", WithdrawActivity.class);
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         settle();

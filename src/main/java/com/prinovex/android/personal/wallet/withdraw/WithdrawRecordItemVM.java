@@ -2,6 +2,8 @@ package com.prinovex.android.personal.wallet.withdraw;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import base.BaseViewModel;
 
 import model.IncomeRecord;
@@ -27,9 +29,10 @@ public class WithdrawRecordItemVM extends BaseViewModel {
     }
 
     public String getMoney() {
-        // Money is stored in hundredths, so 100 is shown as "+1.0" and -30 as "-0.3"; the sign is
+        // Money is stored in hundredths, so 100 is shown as "+1.00" and -30 as "-0.30"; the sign is
         // written by hand, so the amount itself is shown without one.
-        return (withdrawRecord.getMoney() > 0 ? "+" : "-") + Math.abs(withdrawRecord.getMoney()) * 0.01;
+        return (withdrawRecord.getMoney() > 0 ? "+" : "-")
+                + String.format(Locale.US, "%.2f", Math.abs(withdrawRecord.getMoney()) / 100.0);
     }
 
     public String getStatus() {
