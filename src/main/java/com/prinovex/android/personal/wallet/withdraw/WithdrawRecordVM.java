@@ -141,7 +141,8 @@ public class WithdrawRecordVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable e) {
-
+                refreshXRecyclerView();
+                showContent();
             }
         });
     }
