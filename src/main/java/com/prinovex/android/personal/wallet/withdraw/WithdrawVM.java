@@ -113,7 +113,7 @@ public class WithdrawVM extends BaseViewModel {
 
                     @Override
                     public void onDataNotAvailable(Throwable throwable) {
-
+                        ToastHelper.getInstance().showShort(throwable.getMessage());
                     }
                 });
     }
@@ -161,7 +161,7 @@ public class WithdrawVM extends BaseViewModel {
             ToastHelper.getInstance().showShort(R.string.money_balance_not, Gravity.BOTTOM, 0, 300);
         } else {
             if (isWxCheckedOB.get()) {
-                if (MyApplication.getInstance().getAccount().getBound_wechat()) {
+                if (null != MyApplication.getInstance().getAccount() && MyApplication.getInstance().getAccount().getBound_wechat()) {
                     showProgress();
                     // Type 1 is WeChat and sends empty account fields; the Alipay branch sends
                     // type 2 with the stored Alipay openid and name.
