@@ -123,7 +123,7 @@ public class PhotoVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable throwable) {
-
+                dealThrowable(throwable);
             }
         });
     }
@@ -142,6 +142,8 @@ public class PhotoVM extends BaseViewModel {
                     getGDTBannerAd(plan_id,photoResult);
                 } else if (platform_id == 3) {//穿山甲
                     getTTBannerAd(plan_id,photoResult);
+                } else {
+                    notifyPhotoData(photoResult);
                 }
 
             }
@@ -232,6 +234,7 @@ public class PhotoVM extends BaseViewModel {
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
                 LogUtil.d("onRenderFail+=");
+                PhotoVM.this.nativeExpressADView = null;
                 notifyPhotoData(photoResult);
             }
 
@@ -449,12 +452,11 @@ public class PhotoVM extends BaseViewModel {
         commentDialog.setOnSendListener(new CommentDialog.OnSendListener() {
             @Override
             public void sendComment(String content) {
-                // This toast appears as soon as the comment is sent, before the server replies.
-                showToast("评论成功");
                 DataRepository.getInstance().comment(photo.getInformation_id(), parent_id, content, new DataCallBack<Comment>() {
                     @Override
                     public void onDataLoaded(Result<Comment> result) {
                         commentDialog.dismiss();
+                        showToast("评论成功");
                         parent_id = 0;
                         // The count is bumped locally rather than refetched, then the whole
                         // Information is broadcast on event 1.
@@ -467,6 +469,7 @@ public class PhotoVM extends BaseViewModel {
                     @Override
                     public void onDataNotAvailable(Throwable throwable) {
                         commentDialog.dismiss();
+                        dealThrowable(throwable);
                     }
                 });
 
