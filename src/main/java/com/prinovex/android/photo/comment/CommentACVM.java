@@ -137,7 +137,10 @@ public class CommentACVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable e) {
-                showError();
+                refreshXRecyclerView();
+                if (!isLoadMore) {
+                    showError();
+                }
             }
         });
 
@@ -225,7 +228,7 @@ public class CommentACVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable e) {
-                commentDialog.dismiss();
+                ToastHelper.getInstance().showShort("评论失败");
             }
         }));
         // This casts mContext, so the model must be built with a BaseActivity.
@@ -265,7 +268,7 @@ public class CommentACVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable e) {
-
+                comments.setLiked(!comments.isLiked());
             }
         });
     }
