@@ -156,7 +156,8 @@ public class CommentVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable e) {
-
+                comments.setLiked(!comments.isLiked());
+                dealThrowable(e);
             }
         });
     }
