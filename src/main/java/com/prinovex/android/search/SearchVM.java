@@ -126,7 +126,7 @@ public class SearchVM extends BaseViewModel {
         }
         if (isReplh) {
             SearchKeyword searchKeyword = new SearchKeyword();
-            searchKeyword.setKeyword(binding.etSearch.getText().toString());
+            searchKeyword.setKeyword(key);
             SearchKeywordManager.getInstance().insertOrReplace(searchKeyword);
         }
         // A new search or refresh restarts paging at 0. Load-more continues from the last id the
@@ -145,9 +145,10 @@ public class SearchVM extends BaseViewModel {
                 }
                 if (result.getData() != null) {
                     last_information_id = result.getData().getLast_information_id();
-                    // The empty view appears only when no rows are on screen and this page is
-                    // empty. An empty load-more page keeps the existing rows.
-                    if(newsItemVMs.isEmpty() && BaseUtils.isEmptyList(result.getData().getInformations())){
+                    // The empty view appears when this page is empty and either it is a refresh or
+                    // no rows are on screen. An empty load-more page keeps the existing rows.
+                    if((!isLoadMore || newsItemVMs.isEmpty()) && BaseUtils.isEmptyList(result.getData().getInformations())){
+                        newsItemVMs.clear();
                         showEmpty();
                     }else{
                         showContent();
@@ -155,7 +156,9 @@ public class SearchVM extends BaseViewModel {
                             // Refresh replaces the rows; load-more appends to them.
                             newsItemVMs.clear();
                         }
-                        notifyNewssData(result.getData().getInformations());
+                        if (result.getData().getInformations() != null) {
+                            notifyNewssData(result.getData().getInformations());
+                        }
                     }
                 }
             }

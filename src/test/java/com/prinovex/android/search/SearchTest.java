@@ -65,7 +65,7 @@ public class SearchTest extends AppTest {
     public void searchListsMatchesAddsHistoryAndOpensAResult() {
         SearchActivity activity = open();
         assertTrue(texts(list(activity, 1)).contains("马拉松"));
-        search(activity, "马拉松");
+        search(activity, "马拉松 ");
         rowWith(list(activity, 2), "城市马拉松").performClick();
         assertEquals(NewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
