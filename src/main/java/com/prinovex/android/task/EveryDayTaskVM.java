@@ -108,6 +108,10 @@ public class EveryDayTaskVM extends BaseViewModel {
             @Override
             public void onDataLoaded(Result<Advertisement> result) {
                 Advertisement data = result.getData();
+                if (data == null) {
+                    binding.flAd.setVisibility(View.GONE);
+                    return;
+                }
                 int platform_id = data.getPlatform_id();
                 String plan_id = data.getPlan_id();
                 // Platform ids 1, 4 and 3 pick the renderer. Any other id leaves flAd as it is.
