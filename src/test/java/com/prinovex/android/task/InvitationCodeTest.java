@@ -36,6 +36,7 @@ public class InvitationCodeTest extends AppTest {
         FillInvitationCodeActivity screen = Robolectric.buildActivity(FillInvitationCodeActivity.class).setup().get();
         assertEquals("请填写邀请码", submit(screen, " "));
         assertEquals("邀请码错误", submit(screen, "1"));
+        assertEquals("邀请码格式不正确", submit(screen, "abc"));
         assertEquals(0, CheckInTest.asset().getMoney());
         assertEquals("邀请码提交成功", submit(screen, "731024"));
         assertEquals("不能重复邀请", submit(screen, "520131"));

@@ -34,7 +34,13 @@ public class FillInVM extends BaseViewModel {
             return;
         }
 
-        int code = Integer.parseInt(yqm);
+        int code;
+        try {
+            code = Integer.parseInt(yqm);
+        } catch (NumberFormatException e) {
+            showToast("邀请码格式不正确");
+            return;
+        }
 
         DataRepository.getInstance().fillInvitationCode(code, new DataCallBack() {
             @Override
