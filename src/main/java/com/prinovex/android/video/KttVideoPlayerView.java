@@ -258,7 +258,7 @@ public class KttVideoPlayerView extends JzvdStd {
                     // If the refresh fails, nothing is cached and the base initFSI is not called.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastHelper.getInstance().showShort("视频加载失败，请重试");
                     }
 
                     @Override
