@@ -56,6 +56,7 @@ public class VideoDetailActivity extends BaseActivity {
 
     private String chanelName;
     private int dataId;
+    private Information currentInformation;
     private int[] location;
     private Rect rect;
     private int screenHeight;
@@ -91,6 +92,7 @@ public class VideoDetailActivity extends BaseActivity {
         dataId = (int) getIntent().getLongExtra("data_id", 0);
         chanelName = getIntent().getStringExtra("chanelName");
         Information information = (Information) getIntent().getSerializableExtra("information");
+        currentInformation = information;
 
 
         if (!BaseUtils.isEmptyString(chanelName)) {
@@ -106,9 +108,8 @@ public class VideoDetailActivity extends BaseActivity {
             mStateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
                 @Override
                 public void onRetryClick() {
-                    // A retry reloads using the id and information that were read when the page
-                    // was created.
-                    videoDetailVM.start(dataId, information);
+                    // A retry reloads using the id and information of the video currently shown.
+                    videoDetailVM.start(dataId, currentInformation);
                 }
             });
         }
@@ -132,7 +133,9 @@ public class VideoDetailActivity extends BaseActivity {
             videoPlayerView.startVideo();
             videoPlayerView.setVideoType(information.getVideo_type());
             videoPlayerView.setContext(this);
-            GlideUtils.loadImageGlide(videoPlayerView.thumbImageView, information.getCover_images().get(0), null, false);
+            if (information.getCover_images().size() > 0) {
+                GlideUtils.loadImageGlide(videoPlayerView.thumbImageView, information.getCover_images().get(0), null, false);
+            }
             binding.flVideoContent.addView(videoPlayerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
@@ -220,6 +223,7 @@ public class VideoDetailActivity extends BaseActivity {
         // adapters notified before reloading, so old items don't show during the load.
         dataId = (int) intent.getLongExtra("data_id", 0);
         Information information = (Information) intent.getSerializableExtra("information");
+        currentInformation = information;
         videoDetailVM.commentItemVMs.clear();
         videoDetailVM.hotCommentItemVMs.clear();
         binding.xRecyclerView.getAdapter().notifyDataSetChanged();
@@ -228,7 +232,9 @@ public class VideoDetailActivity extends BaseActivity {
         KttVideoPlayerView currentJzvd = (KttVideoPlayerView) JzvdMgr.getCurrentJzvd();
         if (currentJzvd != null) {
             currentJzvd.setVideoType(information.getVideo_type());
-            GlideUtils.loadImageGlide((ImageView) currentJzvd.findViewById(R.id.thumb), information.getCover_images().get(0), null, false);
+            if (information.getCover_images().size() > 0) {
+                GlideUtils.loadImageGlide((ImageView) currentJzvd.findViewById(R.id.thumb), information.getCover_images().get(0), null, false);
+            }
             // The current player switches source in place, after its video type and thumbnail are
             // updated.
             currentJzvd.changeUrl(information.getPlatform_id() == 1 ? information.getUrl() : information.getVideo_id() + "", information.getTitle(), 0);
