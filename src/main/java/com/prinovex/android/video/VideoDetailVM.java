@@ -127,8 +127,8 @@ public class VideoDetailVM extends BaseViewModel {
             getInformation(id);
         }
         // This starts the chain recommends, then news ad, then notifyNewssData, then
-        // getComments(false). The first comment page is loaded only after the recommended list has
-        // been filled.
+        // getComments(false). The first comment page is loaded after the recommended list has
+        // been filled, or directly when the recommend request fails or returns no list.
         getRecommendNews();
         readVideo();
     }
@@ -232,6 +232,7 @@ public class VideoDetailVM extends BaseViewModel {
                     @Override
                     public void onDataNotAvailable(Throwable mException) {
                         refreshXRecyclerView();
+                        showContent();
                     }
                 });
 
@@ -259,9 +260,10 @@ public class VideoDetailVM extends BaseViewModel {
                 DataRepository.getInstance().getRecommends(data_id, new DataCallBack<InformationResult>() {
                     @Override
                     public void onDataLoaded(Result<InformationResult> result) {
-                        // With no recommend data the chain stops here. Neither the news ad request
-                        // nor the comment load runs.
+                        // With no recommend data the news ad request is skipped and only the
+                        // comments are loaded.
                         if (result.getData() == null || result.getData().getInformations() == null) {
+                            getComments(false);
                             return;
                         }
                         getNewsAd(result.getData().getInformations());
@@ -269,6 +271,7 @@ public class VideoDetailVM extends BaseViewModel {
 
                     @Override
                     public void onDataNotAvailable(Throwable mException) {
+                        getComments(false);
                     }
                 });
         // The banner slot request runs alongside the recommend request. platform_id 1 builds the
@@ -444,7 +447,7 @@ public class VideoDetailVM extends BaseViewModel {
      */
     private void getPrinoVexAd(String[] layoutsArray, Advertisement ad, List<Information> informations) {
         List<Advertisement.AdvertBean> advertisements = ad.getAdvertisement();
-        // With an empty advert list nothing is published and no comments are loaded.
+        // With an empty advert list the recommended list is published without ads.
         if (advertisements.size() > 0) {
             // A bad position, from a parse failure or an index outside 0..size, ends the loop. Ads
             // inserted before it stay, and finally always publishes the list. The caller's list is
@@ -462,6 +465,8 @@ public class VideoDetailVM extends BaseViewModel {
             } finally {
                 notifyNewssData(informations);
             }
+        } else {
+            notifyNewssData(informations);
         }
     }
 
@@ -480,9 +485,9 @@ public class VideoDetailVM extends BaseViewModel {
                 .build(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String erroeString) {
-                // On error only comments are loaded. notifyNewssData is not called here, so the
-                // recommended list is not filled on this path.
-                getComments(false);
+                // On error the recommended list is published without ads, which also loads the
+                // comments.
+                notifyNewssData(informations);
             }
 
             @Override
@@ -651,7 +656,7 @@ public class VideoDetailVM extends BaseViewModel {
     public void shareNews(View view) {
         // With no cover images an empty string is passed as the share image.
         showShare(true, false, false, news.isFavored(),
-                news.getCover_images().size() > 0 ? news.getCover_images().get(0) : "",
+                news.getCover_images() != null && news.getCover_images().size() > 0 ? news.getCover_images().get(0) : "",
                 news.getShare_url(), news.getTitle(), news.getContent(), new ShareActionListener() {
                     @Override
                     public void smsInvite() {
