@@ -153,7 +153,7 @@ public class VideoListFragVM extends BaseViewModel {
                     int type = (int) event.getData();
                     switch (type) {
                         case 0://默认字体
-                            obFontSize.set(mContext.getResources().getDimension(R.dimen.text_15));
+                            obFontSize.set(mContext.getResources().getDimension(R.dimen.text_16));
                             break;
                         case 1:
                             obFontSize.set(mContext.getResources().getDimension(R.dimen.text_18));
@@ -380,7 +380,7 @@ public class VideoListFragVM extends BaseViewModel {
                         // 列表为空，解析错误，或者无新闻
                         if (BaseUtils.isEmptyList(videoItemVMs)) {
                             // 列表为空，解析错误，或者无新闻
-                            if (BaseUtils.isEmptyList(informationResult.getData().getInformations())) {
+                            if (informationResult.getData() == null || BaseUtils.isEmptyList(informationResult.getData().getInformations())) {
                                 showEmpty();
                                 return;
                             }
@@ -388,7 +388,7 @@ public class VideoListFragVM extends BaseViewModel {
                         }
                         // An empty batch with items already showing shows a toast and ends the
                         // refresh. The cursor and cache stay untouched.
-                        if (BaseUtils.isEmptyList(informationResult.getData().getInformations())) {
+                        if (informationResult.getData() == null || BaseUtils.isEmptyList(informationResult.getData().getInformations())) {
                             ToastHelper.getInstance().showShort(UIUtils.getString(R.string.no_video_now));
                             refreshXRecyclerView();
                             return;
@@ -572,9 +572,9 @@ public class VideoListFragVM extends BaseViewModel {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = View.inflate(mContext, R.layout.close_news_list_item, null);
-                TextView tv_shield_sub = (TextView) convertView.findViewById(R.id.tv_txt);
-                tv_shield_sub.setText("屏蔽：" + closeList.get(position));
             }
+            TextView tv_shield_sub = (TextView) convertView.findViewById(R.id.tv_txt);
+            tv_shield_sub.setText("屏蔽：" + closeList.get(position));
             return convertView;
         }
     };
