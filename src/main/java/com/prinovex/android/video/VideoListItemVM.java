@@ -160,7 +160,8 @@ public class VideoListItemVM extends BaseViewModel {
         kttVideoPlayerView.setTotalVideo(news.getVideo_size());
         kttVideoPlayerView.setTitle(news.getTitle());
         // 缩略图直接使用URL加载
-        Glide.with(kttVideoPlayerView.getContext()).load(news.getCover_images().get(0))
+        Glide.with(kttVideoPlayerView.getContext()).load(news.getCover_images().size() > 0 ?
+                news.getCover_images().get(0) : "")
                 .placeholder(R.drawable.img_place_holder)
                 .animate(R.anim.anim_glide_alpha).diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .into(kttVideoPlayerView.thumbImageView);
