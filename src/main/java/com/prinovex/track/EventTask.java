@@ -60,15 +60,15 @@ public class EventTask implements Runnable {
 
                 @Override
                 public void onResponse(String json) {
-                    String newJson = json.substring(json.indexOf("{"),json.indexOf("}")+1);
                     try {
+                        String newJson = json.substring(json.indexOf("{"),json.indexOf("}")+1);
                         JSONObject fromObject = new JSONObject(newJson);
                         String ip = fromObject.optString("cip");
                         logJson.put("ip",ip);
-                        pushLog(logJson.toString());
-                    } catch (JSONException e) {
+                    } catch (JSONException | RuntimeException e) {
                         e.printStackTrace();
                     }
+                    pushLog(logJson.toString());
 
                 }
             });
