@@ -65,7 +65,14 @@ public class THttpUtil {
         public void onResponse(Call call, Response response) throws IOException {
             try {
                 if (response.isSuccessful()) {
-                    callBack.onResponse(response.body().string());
+                    String body;
+                    try {
+                        body = response.body().string();
+                    } catch (IOException e) {
+                        callBack.onFailure(ERROR_NETWORK, e.getMessage());
+                        return;
+                    }
+                    callBack.onResponse(body);
                 } else {
                     callBack.onFailure(response.code(), response.message());
                 }
