@@ -64,8 +64,8 @@ public class ChannelManager {
     }
 
     /**
-     * This is an async write observed on the main thread. All callbacks are empty, so success and
-     * failure are silent to callers.
+     * This is an async write observed on the main thread. A failure is logged; success is silent
+     * to callers.
      */
     public void insertOrReplace(Channel channel){
 
@@ -79,7 +79,7 @@ public class ChannelManager {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.i(e.toString());
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class ChannelManager {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.i(e.toString());
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class ChannelManager {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.i(e.toString());
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class ChannelManager {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.i(e.toString());
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class ChannelManager {
 
 
     /**
-     * A failed delete is logged; the other channel writes here report nothing.
+     * A failed delete is logged, as are failures of the other channel writes here.
      */
     public void deleteInTx(@NonNull List<Channel> channels){
         mChannelDao.rx().deleteInTx(channels).
