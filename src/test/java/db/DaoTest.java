@@ -39,7 +39,7 @@ public class DaoTest extends AppTest {
         InformationMananger.getInstance().insertOrReplaceInTx(Arrays.asList(info(10), info(11), info(12)));
         settle();
         final List<Result> got = new ArrayList<>();
-        // the local source pages below a min id, as the news list reads its cache
+        // the local source pages below a min id, nearest first, as the news list reads its cache
         LocalDataSource.getInstance().getInformations(7, 1, 0, 12, 0, new DataCallBack() {
             @Override
             public void onDataLoaded(Result t) {
@@ -53,9 +53,9 @@ public class DaoTest extends AppTest {
         InformationResult result = (InformationResult) got.get(0).getData();
         assertEquals(2, result.getInformations().size());
         Information back = result.getInformations().get(0);
-        assertEquals(Arrays.asList("http://127.0.0.1/a10.png", "http://127.0.0.1/b.png"), back.getCover_images());
+        assertEquals(Arrays.asList("http://127.0.0.1/a11.png", "http://127.0.0.1/b.png"), back.getCover_images());
         assertEquals(Arrays.asList(2, 5), back.getTag());
-        assertEquals("作者10", back.getCreator().getNickname());
-        assertEquals(11L, result.getMax_information_id());
+        assertEquals("作者11", back.getCreator().getNickname());
+        assertEquals(10L, result.getMax_information_id());
     }
 }

@@ -80,6 +80,7 @@ public class InformationMananger {
         // Information_id 499 or lower. Zero or a negative value applies no id bound.
         if( min_id  > 0  ){
             builder.where(InformationDao.Properties.Information_id.lt(min_id));
+            builder.orderDesc(InformationDao.Properties.Information_id);
         }
         return builder.limit(10).list();
 
