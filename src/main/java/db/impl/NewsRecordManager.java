@@ -91,7 +91,7 @@ public class NewsRecordManager {
             rccord.setRefreshtime(refreshTime);
             dao.insertOrReplace(rccord) ;
         }catch(Exception e ){
-            e.getStackTrace() ;
+            e.printStackTrace() ;
         }
 
     }
