@@ -22,7 +22,7 @@ import utils.LogUtil;
  * Singleton over the SearchKeyword DAO, taken from the shared DBManager session.
  */
 public class SearchKeywordManager {
-  private static SearchKeywordManager mInstance;
+  private static volatile SearchKeywordManager mInstance;
   public SearchKeywordDao mSearchKeywordDao;
 
   private SearchKeywordManager(){
