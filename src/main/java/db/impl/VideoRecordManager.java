@@ -12,7 +12,7 @@ import model.VideoRecord;
  */
 public class VideoRecordManager {
     
-    private static VideoRecordManager instance;
+    private static volatile VideoRecordManager instance;
     
     private VideoRecordDao dao ;
     
