@@ -27,9 +27,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static DividerItemDecoration getDefault() {
         DividerItemDecoration defaultDivider = new DividerItemDecoration();
         defaultDivider.setDivider(dividerDefault);
-        // This must follow setDivider, because setDivider overwrites the height with the
-        // drawable's intrinsic height.
+        // This must follow setDivider, because setDivider overwrites the width and height with the
+        // drawable's intrinsic size.
         defaultDivider.setDividerHeight(dividerHeightDefault);
+        defaultDivider.setDividerWidth(dividerHeightDefault);
         return defaultDivider;
     }
 
@@ -120,8 +121,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             //RecyclerView 的宽度，和单独的那个view没有关系
             int parentWidth = parent.getWidth();
             if (isFirstView(parent, child) && includeEdge) {
-                // The leading divider is pinned to the parent's top edge, not to the child.
-                int top = 0;
+                // This fills the gap that getItemOffsets reserved above the first child, so the
+                // divider ends at child.getTop().
+                int top = child.getTop() - dividerHeight;
                 int bottom = top + dividerHeight;
                 divider.setBounds(0, top, parentWidth, bottom);
                 divider.draw(c);
