@@ -50,10 +50,9 @@ public class LogManager{
         if (sManager == null && context != null) {
             //在Application或Activity中忘记调用getManager，这里兜底
             sManager = new LogManagerImpl(context.getApplicationContext());
-        } else {
-            // The context is cast here, so it must be an Activity.
-            sManager.registerActivity((Activity)context);
         }
+        // The context is cast here, so it must be an Activity.
+        sManager.registerActivity((Activity)context);
 
     }
 
