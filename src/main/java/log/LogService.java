@@ -87,6 +87,7 @@ public class LogService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start posts message 0, which runs the upload task.
+        deleteFlag = true;
         handler.sendEmptyMessage(0);
         return super.onStartCommand(intent, flags, startId);
     }
