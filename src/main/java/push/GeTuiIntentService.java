@@ -158,9 +158,11 @@ public class GeTuiIntentService extends GTIntentService {
             // Each request code is new, so FLAG_CANCEL_CURRENT never cancels an earlier
             // notification's PendingIntent. With a shared code, older notifications for the same
             // screen could lose their tap target.
-            PendingIntent pendingIntent = PendingIntent.
-                    getActivity(this, MyApplication.notifiRequestID++, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-            builder.setContentIntent(pendingIntent);
+            if (intent != null) {
+                PendingIntent pendingIntent = PendingIntent.
+                        getActivity(this, MyApplication.notifiRequestID++, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                builder.setContentIntent(pendingIntent);
+            }
             builder.setTicker("");
             builder.setPriority(Notification.PRIORITY_HIGH);
             builder.setAutoCancel(true);
