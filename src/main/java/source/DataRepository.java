@@ -145,6 +145,8 @@ public class DataRepository implements DataSource {
                     } else {
                         channelVideos.addAll(result.getData().getChannels());
                     }
+                } else if (localChannelVideos != null) {
+                    channelVideos.addAll(localChannelVideos);
                 }
 
                 // Priorities are renumbered densely from 0 in list order, so stored priorities
@@ -153,7 +155,9 @@ public class DataRepository implements DataSource {
                     channelVideos.get(i).setPriority(i);
                 }
 
-                result.getData().setChannels(channelVideos);
+                if (result.getData() != null) {
+                    result.getData().setChannels(channelVideos);
+                }
 
                 // The merged list is saved before the callback fires. A later local read then
                 // returns this same order.
@@ -207,6 +211,8 @@ public class DataRepository implements DataSource {
                     } else {
                         channels.addAll(result.getData().getChannels());
                     }
+                } else if (localChannels != null) {
+                    channels.addAll(localChannels);
                 }
 
                 // This renumbering sets the final priorities, which overwrite the ones assigned to
@@ -215,7 +221,9 @@ public class DataRepository implements DataSource {
                     channels.get(i).setPriority(i);
                 }
 
-                result.getData().setChannels(channels);
+                if (result.getData() != null) {
+                    result.getData().setChannels(channels);
+                }
 
                 // The merged list is saved before the caller is told, so the stored order matches
                 // what the caller receives.
