@@ -197,7 +197,8 @@ public class LocalDataSource implements DataSource {
                             // several.
                             result.setData(users.get(0));
                             back.onDataLoaded(result);
-                        }
+                        } else
+                            back.onDataNotAvailable(new Throwable("size0"));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -221,7 +222,8 @@ public class LocalDataSource implements DataSource {
                             // first user.
                             result.setData(accounts.get(accounts.size() - 1));
                             back.onDataLoaded(result);
-                        }
+                        } else
+                            back.onDataNotAvailable(new Throwable("size0"));
                     }
 
                     @Override
