@@ -32,8 +32,8 @@ public class CusWXObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors without a message are not passed to the callback.
-        if (e != null && e.getMessage() != null) {
+        // Every error is passed to the callback, with or without a message.
+        if (e != null) {
             callback.onDataNotAvailable(e);
         }
     }
