@@ -97,15 +97,15 @@ public class CustomObserver<T> implements Observer<T> {
                     break;
             }
             // Every non-zero code ends here as an error that carries the chosen message.
-            Log.i("onError", result.getMessage());
+            Log.i("onError", String.valueOf(result.getMessage()));
             callBack.onDataNotAvailable(new Throwable(result.getMessage()));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        // Errors with no message are dropped with no log line and no callback.
-        if (e != null && e.getMessage() != null) {
+        // A null error is dropped with no log line and no callback.
+        if (e != null) {
             Log.i("onError", e.toString());
             callBack.onDataNotAvailable(e);
         }
