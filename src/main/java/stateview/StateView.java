@@ -8,8 +8,12 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
@@ -40,11 +44,15 @@ public class StateView extends FrameLayout {
     }
 
     /**
-     * Adds a StateView over the children of parent, filling it. Returns null for a null parent.
+     * Adds a StateView over the children of parent, filling it; a list, scroll or linear container
+     * is first wrapped as in inject(View). Returns null for a null parent.
      */
     public static StateView inject(ViewGroup parent) {
         if (parent == null) {
             return null;
+        }
+        if (needsWrap(parent)) {
+            return inject((View) parent);
         }
         StateView stateView = new StateView(parent.getContext());
         parent.addView(stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -57,7 +65,7 @@ public class StateView extends FrameLayout {
      * FrameLayout that then holds both.
      */
     public static StateView inject(View view) {
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !needsWrap((ViewGroup) view)) {
             return inject((ViewGroup) view);
         }
         if (view == null || !(view.getParent() instanceof ViewGroup)) {
@@ -72,6 +80,12 @@ public class StateView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         parent.addView(wrapper, index, lp);
         return inject(wrapper);
+    }
+
+    private static boolean needsWrap(ViewGroup group) {
+        return (group instanceof LinearLayout || group instanceof AdapterView
+                || group instanceof ScrollView || group instanceof HorizontalScrollView)
+                && group.getParent() instanceof ViewGroup;
     }
 
     public void setLoadingResource(@LayoutRes int loadingResource) {
