@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * One PopupWindow per Activity: build it from a content view, then show or dismiss it. The entry
- * is dropped when the popup is dismissed.
+ * is dropped when the popup is dismissed or the Activity's window goes away.
  */
 public class PopWindowHelper {
     private static PopWindowHelper instance;
@@ -43,7 +43,21 @@ public class PopWindowHelper {
         if (animStyle != -1) {
             popupWindow.setAnimationStyle(animStyle);
         }
+        final View decorView = activity.getWindow().getDecorView();
+        final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                dismiss(activity);
+            }
+        };
+        decorView.addOnAttachStateChangeListener(detachListener);
         popupWindow.setOnDismissListener(() -> {
+            decorView.removeOnAttachStateChangeListener(detachListener);
             setBackgroundAlpha(activity, 1f);
             if (popWindows.get(activity) == popupWindow) {
                 popWindows.remove(activity);
