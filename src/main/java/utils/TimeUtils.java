@@ -21,6 +21,12 @@ public class TimeUtils {
         Calendar now = Calendar.getInstance();
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(seconds * 1000);
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天 " + format("HH:mm", seconds);
+        }
         if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
             return format("yyyy年MM月dd日 HH:mm", seconds);
         }
