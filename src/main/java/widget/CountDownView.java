@@ -66,6 +66,7 @@ public class CountDownView extends AppCompatTextView {
         if (left > 0) {
             left = 0;
             setText(idleText);
+            super.setEnabled(true);
         }
         super.onDetachedFromWindow();
     }
