@@ -20,7 +20,7 @@ import utils.LogUtil;
  */
 public class AccountMananger {
 
-    private static AccountMananger instance;
+    private static volatile AccountMananger instance;
 
     private AccountDao dao ;
 

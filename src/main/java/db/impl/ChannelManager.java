@@ -24,7 +24,7 @@ import utils.LogUtil;
  * Singleton over the Channel and ChannelVideo DAOs, both taken from the DBManager session.
  */
 public class ChannelManager {
-    private static ChannelManager mInstance;
+    private static volatile ChannelManager mInstance;
     public ChannelDao mChannelDao;
     public ChannelVideoDao mChannelVideoDao ;
 

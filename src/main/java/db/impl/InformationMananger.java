@@ -20,7 +20,7 @@ import utils.LogUtil;
  */
 public class InformationMananger {
 
-    private static InformationMananger instance;
+    private static volatile InformationMananger instance;
 
     private InformationDao dao;
 

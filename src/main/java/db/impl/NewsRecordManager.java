@@ -12,7 +12,7 @@ import model.NewsRecord;
  */
 public class NewsRecordManager {
     
-    private static NewsRecordManager instance;
+    private static volatile NewsRecordManager instance;
     
     private NewsRecordDao dao ;
     

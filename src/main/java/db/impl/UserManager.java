@@ -18,7 +18,7 @@ import utils.LogUtil;
  */
 public class UserManager {
 
-    private static UserManager instance;
+    private static volatile UserManager instance;
 
     private UserDao dao;
 

@@ -19,7 +19,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class MigrationManager {
 
-    private static MigrationManager instance;
+    private static volatile MigrationManager instance;
 
     public static MigrationManager getInstance() {
         if (instance == null) {
