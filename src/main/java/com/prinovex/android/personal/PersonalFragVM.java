@@ -279,7 +279,7 @@ public class PersonalFragVM extends BaseViewModel {
                 LogUtil.d("Umeng info==" + uid + " ---- " + token);
                 // Type 3 marks WeChat, matching the WEIXIN account type used at login. The map
                 // must carry gender: "男" maps to 1 and any other value maps to 2.
-                login("", "", openid, unionid, token, 3, name, iconurl, gender.equals("男") ? 1 : 2);
+                login("", "", openid, unionid, token, 3, name, iconurl, "男".equals(gender) ? 1 : 2);
 
                 TCEvent.event("WeChat", "10", "Profile-Home", "9", "pageview");
             }
@@ -354,7 +354,7 @@ public class PersonalFragVM extends BaseViewModel {
                 String iconurl = map.get("iconurl");
                 LogUtil.d("Umeng info==" + uid + " ---- " + token);
                 // Type 5 marks QQ; gender follows the same rule as WeChat.
-                login("", "", openid, unionid, token, 5, name, iconurl, gender.equals("男") ? 1 : 2);
+                login("", "", openid, unionid, token, 5, name, iconurl, "男".equals(gender) ? 1 : 2);
                 TCEvent.event("QQ", "10", "Profile-Home", "9", "pageview");
 
             }
