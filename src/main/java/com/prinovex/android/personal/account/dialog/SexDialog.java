@@ -41,6 +41,7 @@ public class SexDialog extends Dialog {
         iv_female = (IconView) findViewById(R.id.iv_female);
         TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
         TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        int previousSex = user.getSex();
         // Any value other than 1, an unset 0 included, shows female as ticked.
         if (user.getSex() == 1) {
             iv_male.setText(R.string.icon_tick_sel);
@@ -70,8 +71,8 @@ public class SexDialog extends Dialog {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the current nickname, avatar and sex. Both callbacks are empty, and the
-                // dialog closes without waiting for the result.
+                // Sends the current nickname, avatar and sex. A failure restores the sex the dialog
+                // opened with, and the dialog closes without waiting for the result.
                 DataRepository.getInstance().editUser(user.getNickname(), user.getAvatar(), user.getSex(), new DataCallBack() {
                     @Override
                     public void onDataLoaded(Result result) {
@@ -79,6 +80,7 @@ public class SexDialog extends Dialog {
 
                     @Override
                     public void onDataNotAvailable(Throwable e) {
+                        user.setSex(previousSex);
                     }
                 });
                 dismiss();
