@@ -12,7 +12,7 @@ import model.NewsRecord;
  */
 public class NewsRecordManager {
     
-    private static NewsRecordManager instance;
+    private static volatile NewsRecordManager instance;
     
     private NewsRecordDao dao ;
     
@@ -91,7 +91,7 @@ public class NewsRecordManager {
             rccord.setRefreshtime(refreshTime);
             dao.insertOrReplace(rccord) ;
         }catch(Exception e ){
-            e.getStackTrace() ;
+            e.printStackTrace() ;
         }
 
     }

@@ -107,7 +107,7 @@ public class WalletTest extends AppTest {
         settle();
         assertTrue(shown(wallet).toString(), shown(wallet).contains("8.30"));
         WithdrawRecordActivity records = open(wallet, "提现记录", WithdrawRecordActivity.class);
-        assertTrue(shown(records).toString(), shown(records).containsAll(java.util.Arrays.asList("提现到微信", "-0.3", "审核中")));
+        assertTrue(shown(records).toString(), shown(records).containsAll(java.util.Arrays.asList("提现到微信", "-0.30", "审核中")));
         withdraw = open(wallet, "提现", WithdrawActivity.class);
         assertTrue(click(withdraw.getWindow().getDecorView(), "立即提现"));
         settle();
@@ -157,6 +157,7 @@ public class WalletTest extends AppTest {
         Intent bind = shadowOf(withdraw).getNextStartedActivityForResult().intent;
         assertEquals(BindAliPayActivity.class.getName(), bind.getComponent().getClassName());
         BindAliPayActivity alipay = Robolectric.buildActivity(BindAliPayActivity.class, bind).setup().get();
+        assertFalse(alipay.findViewById(R.id.btn_submit).isClickable());
         ((EditText) alipay.findViewById(R.id.edt_name)).setText("王五");
         ((EditText) alipay.findViewById(R.id.edt_account)).setText("wangwu@example.com");
         alipay.findViewById(R.id.btn_submit).performClick();
