@@ -243,9 +243,6 @@ public class NewsFragVM extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     LogUtil.d("eeeeee"+e.getMessage());
-                    if (!isLoadMore) {
-                        Collections.reverse(informations);
-                    }
                     notifyNewssData(isLoadMore, informations);
                 }
             }
@@ -253,9 +250,6 @@ public class NewsFragVM extends BaseViewModel {
             @Override
             public void onDataNotAvailable(Throwable e) {
                 LogUtil.d("onDataNotAvailable2:"+e.getMessage());
-                if (!isLoadMore) {
-                    Collections.reverse(informations);
-                }
                 notifyNewssData(isLoadMore, informations);
             }
         });
@@ -270,9 +264,6 @@ public class NewsFragVM extends BaseViewModel {
             public void onDataLoaded(Result<Advertisement> result) {
                 Advertisement data = result.getData();
                 if (data == null || data.getLayout() == null) {
-                    if (!isLoadMore) {
-                        Collections.reverse(informations);
-                    }
                     notifyNewssData(isLoadMore, informations);
                     return;
                 }
@@ -292,9 +283,6 @@ public class NewsFragVM extends BaseViewModel {
             @Override
             public void onDataNotAvailable(Throwable e) {
                 LogUtil.d("onDataNotAvailable:"+e.getMessage());
-                if (!isLoadMore) {
-                    Collections.reverse(informations);
-                }
                 notifyNewssData(isLoadMore, informations);
             }
         });
@@ -496,7 +484,6 @@ public class NewsFragVM extends BaseViewModel {
                                 min_information_id = newsRecord.getMin_information_id();
                                 refreshtime = newsRecord.getRefreshtime();
                                 showContent();
-                                Collections.reverse(dbInformations);
                                 notifyNewssData(false,dbInformations);
                             }
                         }, 1000);
@@ -514,6 +501,13 @@ public class NewsFragVM extends BaseViewModel {
         if (isShowCache) {
             isShowCache = false;
             newsItemVMs.clear();
+        }
+        // Refresh batches are prepended one row at a time with add(0, ...), which reverses them,
+        // so reversing first cancels that. Example: [a, b, c] becomes [c, b, a], and adding c, b,
+        // a at index 0 leaves a, b, c on top in server order. Load-more appends, so it is not
+        // reversed.
+        if (!isLoadMore) {
+            Collections.reverse(informations);
         }
         if (channel.getChannel_id()==12||channel.getChannel_name().equals("美图")) {
             notifyPhotoListData(isLoadMore,informations);
@@ -538,7 +532,7 @@ public class NewsFragVM extends BaseViewModel {
      * @param informations 新闻列表
      */
     private void notifyNewsListData(boolean isLoadMore,List<Information> informations){
-        // Refresh prepends each row with add(0, ...), so callers pass the batch reversed;
+        // Refresh prepends each row with add(0, ...), so the batch comes reversed;
         // load-more appends in order. Feed ads with an image mode other than 2, 3 or 4 add no row.
         if (!isLoadMore) {
             for (int i = 0; i < informations.size(); i++) {
@@ -823,18 +817,9 @@ public class NewsFragVM extends BaseViewModel {
                     LogUtil.d("getPrinoVexAd="+e.getMessage());
                 }
             } finally {
-                // Refresh batches are prepended one row at a time with add(0, ...), which reverses
-                // them, so reversing first cancels that. Example: [a, b, c] becomes [c, b, a], and
-                // adding c, b, a at index 0 leaves a, b, c on top in server order. Load-more
-                // appends, so it is not reversed.
-                if (!isLoadMore){
-                    Collections.reverse(informations);
-                }
                 notifyNewssData(isLoadMore, informations);
             }
         } else {
-            if (!isLoadMore)
-                Collections.reverse(informations);
             notifyNewssData(isLoadMore, informations);
         }
     }
@@ -860,9 +845,6 @@ public class NewsFragVM extends BaseViewModel {
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
-                if (!isLoadMore){
-                    Collections.reverse(informations);
-                }
                 notifyNewssData(isLoadMore, informations);
             }
             @Override
@@ -875,8 +857,8 @@ public class NewsFragVM extends BaseViewModel {
                             information.setTtFeedAd(list.get(count));
                             // Same placement rule as the own ads: split[count] is the insertion
                             // index for the count-th feed ad, counted after earlier inserts. An
-                            // exception ends the loop, but the finally block still reverses and
-                            // shows the batch.
+                            // exception ends the loop, but the finally block still shows the
+                            // batch.
                             informations.add(Integer.parseInt(split[count]), information);
                             count++;
                         }
@@ -884,9 +866,6 @@ public class NewsFragVM extends BaseViewModel {
                         LogUtil.d("ttt="+e.getMessage());
                     }
                 } finally {
-                    if (!isLoadMore){
-                        Collections.reverse(informations);
-                    }
                     notifyNewssData(isLoadMore, informations);
                 }
             }
