@@ -33,8 +33,6 @@ public class TimeUtils {
         int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
         if (days == 0) {
             return format("HH:mm", seconds);
-        } else if (days == 1) {
-            return "昨天 " + format("HH:mm", seconds);
         }
         return format("MM月dd日 HH:mm", seconds);
     }
