@@ -3,11 +3,14 @@ package model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import java.io.Serializable;
+
 /**
  * Observable channel entry. Field ids are generated per property name, so same-named properties
  * share them across classes: status notifies 127 here, in ChannelVideo and in Comment.
  */
-public class Channel extends BaseObservable {
+public class Channel extends BaseObservable implements Serializable {
+    private static final long serialVersionUID = 1L;
     private Long channel_id;
     private String channel_name;
     private int priority;

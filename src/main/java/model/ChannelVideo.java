@@ -3,11 +3,14 @@ package model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import java.io.Serializable;
+
 /**
  * Same fields, constructor and field ids as Channel, but not related to it by type. Code taking a
  * Channel will not accept a ChannelVideo, and a change to one class is not mirrored in the other.
  */
-public class ChannelVideo extends BaseObservable {
+public class ChannelVideo extends BaseObservable implements Serializable {
+    private static final long serialVersionUID = 1L;
     private Long channel_id;
     private String channel_name;
     private int priority;

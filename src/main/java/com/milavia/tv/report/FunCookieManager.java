@@ -127,8 +127,8 @@ public class FunCookieManager implements Serializable {
 
     //many cookies have in the domain style, a leading dot also matches the domain itself.
     private static boolean domainMatches(String host, String domain) {
-        if (domain.isEmpty())
-            return true;
+        if (domain.isEmpty())//no domain attribute: the host that set it isn't kept, so it goes to no host.
+            return false;
         String d = (domain.startsWith(".") ? domain.substring(1) : domain).toLowerCase(Locale.ENGLISH);
         String h = host.toLowerCase(Locale.ENGLISH);
         return h.equals(d) || h.endsWith("." + d);

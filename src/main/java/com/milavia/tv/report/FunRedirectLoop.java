@@ -16,8 +16,10 @@ import okhttp3.HttpUrl;
 import okhttp3.Response;
 
 public class FunRedirectLoop {
+    private static final int MAX_REDIRECTS = 20;//as many as okhttp follows itself
     private String mUa;
     private FunCookieManager mCookieManager;
+    private int mRedirects;//followed by this loop, so a redirect cycle ends
 
     public FunRedirectLoop(String ua, FunCookieManager cm) {
         mUa = ua;
@@ -33,6 +35,8 @@ public class FunRedirectLoop {
         if (strLn == null)
             return;
         if (strLn.size() == 0)
+            return;
+        if (++mRedirects > MAX_REDIRECTS)
             return;
 
         HttpUrl resolvedUrl = response.request().url().resolve(strLn.get(0));

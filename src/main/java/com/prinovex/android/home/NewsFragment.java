@@ -23,7 +23,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import stateview.StateView;
 
 /**
- * One channel's news list. setChannel must be called before the view is created.
+ * One channel's news list. The channel comes in the arguments, so a fragment the system recreates
+ * has it too.
  */
 public class NewsFragment extends BaseFragment {
 
@@ -33,13 +34,16 @@ public class NewsFragment extends BaseFragment {
 
     public static NewsFragment newInstance(Channel channel) {
         NewsFragment fragment = new NewsFragment();
-        fragment.channel = channel;
+        Bundle args = new Bundle();
+        args.putSerializable("channel", channel);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected View setRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false);
+        channel = (Channel) getArguments().getSerializable("channel");
         newsFragVM = new NewsFragVM(getActivity());
         binding.setNewsFragVM(newsFragVM);
         newsFragVM.setBinding(binding);
@@ -68,6 +72,13 @@ public class NewsFragment extends BaseFragment {
     protected void loadData() {
         mStateView.showLoading();
         newsFragVM.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view model is made with the view, so its bus subscriptions end with it.
+        newsFragVM.unSubscribe();
+        super.onDestroyView();
     }
 
     @Override

@@ -81,6 +81,7 @@ public class PersonalFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        personalFragVM.unSubscribe();
         super.onDestroy();
     }
 

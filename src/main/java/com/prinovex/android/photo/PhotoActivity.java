@@ -46,8 +46,9 @@ public class PhotoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Ad views are released before the activity itself tears down.
+        // Ad views and the bus subscription are released before the activity itself tears down.
         photoVM.destroyView();
+        photoVM.unSubscribe();
         super.onDestroy();
     }
 }

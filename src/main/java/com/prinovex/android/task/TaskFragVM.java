@@ -3,7 +3,6 @@ package com.prinovex.android.task;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableArrayList;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -42,8 +41,7 @@ public class TaskFragVM extends BaseViewModel {
 
 
     /**
-     * A null payload or a failed request leaves the state view unchanged, so a first load can stay
-     * on loading.
+     * A null payload leaves the state view unchanged; a failed request shows the retry view.
      */
     public void getTasks() {
         DataRepository.getInstance().getTasks(new DataCallBack<TaskResult>() {
@@ -63,15 +61,19 @@ public class TaskFragVM extends BaseViewModel {
 
             @Override
             public void onDataNotAvailable(Throwable error) {
+                showError();
             }
         });
 
     }
 
-    private void notifyTasksData(@NonNull List<Task> tasks) {
+    private void notifyTasksData(List<Task> tasks) {
         // Cleared first because start() runs again each time the fragment is shown, and rows would
-        // otherwise repeat.
+        // otherwise repeat. A null list leaves it empty.
         taskItemVMs.clear();
+        if (tasks == null) {
+            return;
+        }
         for (int i = 0; i < tasks.size(); i++) {
             // 131 is the binding variable id used for task_item.
             taskItemVMs.add(new TaskItemVM(mContext, tasks.get(i), R.layout.task_item, 131));

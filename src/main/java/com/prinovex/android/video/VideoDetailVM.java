@@ -188,7 +188,10 @@ public class VideoDetailVM extends BaseViewModel {
                     @Override
                     public void onDataLoaded(Result<CommentResult> result) {
                         refreshXRecyclerView();
-                        showContent();
+                        // Until the video itself has loaded, its own request decides the state view.
+                        if (news != null) {
+                            showContent();
+                        }
                         // A null or empty page ends paging and hides the footer text. The checks
                         // below then clear the hot and comment flags.
                         if (result.getData() == null || result.getData().getComments() == null || result.getData().getComments().size() == 0) {
@@ -232,7 +235,9 @@ public class VideoDetailVM extends BaseViewModel {
                     @Override
                     public void onDataNotAvailable(Throwable mException) {
                         refreshXRecyclerView();
-                        showContent();
+                        if (news != null) {
+                            showContent();
+                        }
                     }
                 });
 
@@ -536,10 +541,12 @@ public class VideoDetailVM extends BaseViewModel {
                 InformationSingleResult singleResult = result.getData();
                 news = singleResult.getInformation();
                 refreshUiState();
+                showContent();
             }
 
             @Override
             public void onDataNotAvailable(Throwable mException) {
+                showError();
             }
         });
     }

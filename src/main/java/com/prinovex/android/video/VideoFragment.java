@@ -85,6 +85,15 @@ public class VideoFragment extends Fragment {
         DataRepository.getInstance().getVideoChannels(3, new DataCallBack<ChannelVideoResult>() {
             @Override
             public void onDataLoaded(Result<ChannelVideoResult> result) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                if (!isAdded()) {
+                    return;
+                }
+                // Unchanged channels keep their pages: a new adapter would drop the restored pages
+                // of a hidden tab that has not laid them out yet.
+                if (vp_home.getAdapter() != null && ids(result.getData().getChannels()).equals(ids(channelList))) {
+                    return;
+                }
                 // Server data replaces the whole list, defaults included, before pages are
                 // rebuilt.
                 channelList.clear();
@@ -94,6 +103,9 @@ public class VideoFragment extends Fragment {
 
             @Override
             public void onDataNotAvailable(Throwable e) {
+                if (!isAdded()) {
+                    return;
+                }
                 // 网络失败时使用本地资源中的默认频道
                 if (BaseUtils.isEmptyList(channelList)) {
                     // The three arrays are read by the same index, so channel_id and status need
@@ -108,9 +120,20 @@ public class VideoFragment extends Fragment {
                                 Integer.parseInt(statuss[i])));
                     }
                     initTabAndViewPager();
+                } else if (vp_home.getAdapter() == null) {
+                    // A recreated view gets its pages from the channels already loaded.
+                    initTabAndViewPager();
                 }
             }
         });
+    }
+
+    private static List<Long> ids(List<ChannelVideo> channels) {
+        List<Long> ids = new ArrayList<>();
+        for (ChannelVideo channel : channels) {
+            ids.add(channel.getChannel_id());
+        }
+        return ids;
     }
 
     private void initTabAndViewPager() {

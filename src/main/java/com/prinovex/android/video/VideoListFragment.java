@@ -39,8 +39,9 @@ import stateview.StateView;
 import utils.LogUtil;
 
 /**
- * One channel's video list. setChannel must be called before the view is created, because
- * setRootView, loadData and onPause all read the channel.
+ * One channel's video list. setChannel must be called before the fragment is added, because
+ * setRootView, loadData and onPause all read the channel; it is kept in the arguments, so a
+ * fragment the system recreates has it too.
  */
 public class VideoListFragment extends BaseFragment {
 
@@ -56,6 +57,7 @@ public class VideoListFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        channel = (ChannelVideo) getArguments().getSerializable("channel");
     }
 
     @Override
@@ -192,5 +194,8 @@ public class VideoListFragment extends BaseFragment {
 
     public void setChannel(ChannelVideo channel) {
         this.channel = channel;
+        Bundle args = new Bundle();
+        args.putSerializable("channel", channel);
+        setArguments(args);
     }
 }

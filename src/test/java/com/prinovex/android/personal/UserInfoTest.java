@@ -67,17 +67,25 @@ public class UserInfoTest extends AppTest {
 
     @Test
     public void nicknameAndSexChangeOnTheServerAndTheScreenAndAnEmptyNicknameIsNotSent() {
+        loginByPhone("13900001309");
         loginByPhone("13900001301");
         View root = profile().getWindow().getDecorView();
+        click(root, "性别");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_female).performClick();
+        confirm(ShadowDialog.getLatestDialog());
+        click(root, "性别");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_male).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        click(root, "昵称");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_nickname)).setText("用户1309");
+        confirm(ShadowDialog.getLatestDialog());
+        assertEquals("昵称重复", ShadowToast.getTextOfLatestToast());
         click(root, "昵称");
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_nickname);
         name.setText("");
         assertTrue(confirm(ShadowDialog.getLatestDialog()).isShowing());
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         name.setText("新昵称1301");
-        confirm(ShadowDialog.getLatestDialog());
-        click(root, "性别");
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_female).performClick();
         confirm(ShadowDialog.getLatestDialog());
         assertTrue(texts(root).toString(), texts(root).contains("新昵称1301") && texts(root).contains("女"));
         User user = serverUser();

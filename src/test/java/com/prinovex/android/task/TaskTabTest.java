@@ -89,5 +89,11 @@ public class TaskTabTest extends AppTest {
         assertEquals(IncomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         withText(tab, "我的金币").performClick();
         assertEquals(CoinDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        server.stop();
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(2).performClick();
+        settle();
+        assertTrue(texts(tab).toString(), texts(tab).contains("加载失败，点击重试"));
     }
 }

@@ -18,5 +18,6 @@ public class VideoOfflineTest extends AppTest {
         MainActivity main = VideoTabTest.videoTab();
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("推荐", "搞笑", "美食", "音乐", "体育")));
+        VideoTabTest.leaveTheVideoTabBeforeItsChannelsCome();
     }
 }

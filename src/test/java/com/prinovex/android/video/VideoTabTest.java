@@ -18,6 +18,7 @@ import com.prinovex.android.application.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -25,11 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.Jzvd;
 import db.impl.VideoRecordManager;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import model.result.ChannelVideoResult;
 import model.result.InformationResult;
 import model.result.Result;
@@ -88,6 +92,26 @@ public class VideoTabTest extends AppTest {
         settle();
         assertEquals(2, delivered.size());
         assertEquals(5, ((ChannelVideoResult) delivered.get(0)).getChannels().size());
+    }
+
+    @Test
+    public void aScreenTheSystemRecreatesKeepsTheChannelsOfItsPages() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        settle();
+        ((ViewGroup) controller.get().findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
+        settle();
+        controller.recreate();
+        settle();
+        MainActivity main = controller.get();
+        assertTrue(texts(main.getWindow().getDecorView()).contains("快递业务量再创新高，乡村网点覆盖持续扩大"));
+        ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
+        settle();
+        assertTrue(texts(list(main)).contains("三分钟看懂今年的科技大事"));
+    }
+
+    @Test
+    public void channelsThatComeAfterTheScreenIsLeftAreDropped() {
+        leaveTheVideoTabBeforeItsChannelsCome();
     }
 
     @Test
@@ -155,6 +179,25 @@ public class VideoTabTest extends AppTest {
         ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
         settle();
         return main;
+    }
+
+    /**
+     * Opens the video tab and leaves the screen while the channel data is still on its way; what
+     * the answer throws would crash the app (RxJava hands it to the uncaught handler).
+     */
+    static void leaveTheVideoTabBeforeItsChannelsCome() {
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        settle();
+        Semaphore gate = new Semaphore(0);
+        Schedulers.single().scheduleDirect(gate::acquireUninterruptibly);
+        ((ViewGroup) left.get().findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
+        left.pause().stop().destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        gate.release();
+        settle();
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     /** The list of the video tab's first channel. */

@@ -40,7 +40,7 @@ public class RecordCollectionFragVM extends BaseViewModel {
         super(context);
         // Listens for bus event 6; the event data must be an Integer or the cast in onNext throws.
         // Action code 1 deletes the selected rows.
-        MyApplication.getInstance().getRxBus().toFlowable(6).subscribe(new DisposableSubscriber<RxEvent>() {
+        addSubscribe(MyApplication.getInstance().getRxBus().toFlowable(6).subscribeWith(new DisposableSubscriber<RxEvent>() {
             @Override
             public void onNext(RxEvent event) {
                 int actionCode = (int) event.getData();
@@ -57,7 +57,7 @@ public class RecordCollectionFragVM extends BaseViewModel {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     /**

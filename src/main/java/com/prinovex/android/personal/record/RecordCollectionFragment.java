@@ -61,6 +61,13 @@ public class RecordCollectionFragment extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The view model is made with the view, so its bus subscription ends with it.
+        recordCollectionFragVM.unSubscribe();
+        super.onDestroyView();
+    }
+
     public RecordCollectionFragVM getRecordCollectionFragVM() {
         return recordCollectionFragVM;
     }

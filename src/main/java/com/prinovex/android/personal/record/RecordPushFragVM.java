@@ -40,10 +40,10 @@ public class RecordPushFragVM extends BaseViewModel {
         super(context);
         // Listens on RxBus code 6, which RecordVM.delete() posts with the current tab index. Only
         // index 2 triggers a delete here.
-        MyApplication.getInstance()
+        addSubscribe(MyApplication.getInstance()
                      .getRxBus()
                      .toFlowable(6)
-                     .subscribe(new DisposableSubscriber<RxEvent>() {
+                     .subscribeWith(new DisposableSubscriber<RxEvent>() {
                          @Override
                          public void onNext(RxEvent rxEvent) {
                              if ((Integer) rxEvent.getData() == 2) {
@@ -60,7 +60,7 @@ public class RecordPushFragVM extends BaseViewModel {
                          public void onComplete() {
 
                          }
-                     });
+                     }));
     }
 
     /**

@@ -62,6 +62,13 @@ public class RecordPushFragment extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The view model is made with the view, so its bus subscription ends with it.
+        recordPushFragVM.unSubscribe();
+        super.onDestroyView();
+    }
+
     /**
      * Returns null until onCreateView has run.
      */

@@ -51,7 +51,7 @@ public class RecordViewFragVM extends BaseViewModel {
         super(mContext);
         // Bus event type 6 with data 0 deletes the checked rows. The payload is cast to Integer,
         // so a payload of any other type throws here.
-        MyApplication.getInstance().getRxBus().toFlowable(6).subscribe(new DisposableSubscriber<RxEvent>() {
+        addSubscribe(MyApplication.getInstance().getRxBus().toFlowable(6).subscribeWith(new DisposableSubscriber<RxEvent>() {
             @Override
             public void onNext(RxEvent rxEvent) {
                 if ((Integer) rxEvent.getData() == 0) {
@@ -66,7 +66,7 @@ public class RecordViewFragVM extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        });
+        }));
     }
 
     public void setBinding(FragmentRecordViewBinding binding) {

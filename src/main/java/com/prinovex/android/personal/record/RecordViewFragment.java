@@ -64,6 +64,13 @@ public class RecordViewFragment extends Fragment {
 		super.onPause();
 	}
 
+	@Override
+	public void onDestroyView() {
+		// The view model is made with the view, so its bus subscription ends with it.
+		recordViewFragVM.unSubscribe();
+		super.onDestroyView();
+	}
+
 	public RecordViewFragVM getRecordViewFragVM() {
         return recordViewFragVM;
     }

@@ -18,6 +18,7 @@ import com.prinovex.android.home.news.NewsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -93,5 +94,31 @@ public class RecordTest extends AppTest {
         assertTrue(viewed.toString(), viewed.contains("国产新型电池通过安全测试，续航提升三成"));
         assertFalse(viewed.contains("多地迎来今年首场降雪，交通部门提醒市民注意出行安全"));
         assertTrue(page(again, 1).contains("暂无内容"));
+    }
+
+    @Test
+    public void aClosedRecordsScreenDeletesNothingWhenAnotherDeletes() {
+        loginByPhone("13900001203");
+        DataRepository.getInstance().readInformation(1, NONE);
+        DataRepository.getInstance().readInformation(2, NONE);
+        settle();
+        ActivityController<RecordActivity> closed = Robolectric.buildActivity(RecordActivity.class).setup().visible();
+        settle();
+        page(closed.get(), 0);
+        assertTrue(click(closed.get().findViewById(R.id.title_bar), "编辑"));
+        assertTrue(click(closed.get().findViewById(R.id.viewPager), "多地迎来今年首场降雪，交通部门提醒市民注意出行安全"));
+        closed.pause().stop().destroy();
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class).setup().visible().get();
+        settle();
+        page(records, 0);
+        assertTrue(click(records.findViewById(R.id.title_bar), "编辑"));
+        assertTrue(click(records.findViewById(R.id.viewPager), "国产新型电池通过安全测试，续航提升三成"));
+        records.findViewById(R.id.tv_delete).performClick();
+        settle();
+        RecordActivity again = Robolectric.buildActivity(RecordActivity.class).setup().visible().get();
+        settle();
+        List<String> viewed = page(again, 0);
+        assertTrue(viewed.toString(), viewed.contains("多地迎来今年首场降雪，交通部门提醒市民注意出行安全"));
+        assertFalse(viewed.contains("国产新型电池通过安全测试，续航提升三成"));
     }
 }

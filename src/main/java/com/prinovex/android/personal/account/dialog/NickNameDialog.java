@@ -48,8 +48,8 @@ public class NickNameDialog extends Dialog {
             // Only fully empty text is rejected. TextUtils.isEmpty does not trim, so a nickname of
             // spaces passes.
             if (!TextUtils.isEmpty(etNickname.getText().toString())) {
-                // The shared User is updated before the request is sent and restored if it fails,
-                // and the dialog closes right away without waiting for the result.
+                // The shared User is updated before the request is sent and restored, with the
+                // server's message shown, if it fails; the dialog closes without waiting.
                 String previousNickname = user.getNickname();
                 user.setNickname(etNickname.getText().toString());
                 DataRepository.getInstance().editUser(user.getNickname(), user.getAvatar(), user.getSex(), new DataCallBack() {
@@ -60,6 +60,7 @@ public class NickNameDialog extends Dialog {
                     @Override
                     public void onDataNotAvailable(Throwable e) {
                         user.setNickname(previousNickname);
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
                 dismiss();

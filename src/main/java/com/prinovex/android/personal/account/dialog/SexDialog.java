@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.prinovex.android.R;
 import com.maimeng.bottomtab.item.IconView;
@@ -55,8 +56,8 @@ public class SexDialog extends Dialog {
             public void onClick(View v) {
                 iv_male.setText(R.string.icon_tick_sel);
                 iv_female.setText(R.string.icon_ring);
-                // The choice is written to user at once. tvCancel only dismisses, so the caller's
-                // User keeps the tapped value even when nothing is saved.
+                // The choice is written to user at once; tvCancel puts back the sex the dialog
+                // opened with.
                 user.setSex(1);
             }
         });
@@ -72,7 +73,7 @@ public class SexDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Sends the current nickname, avatar and sex. A failure restores the sex the dialog
-                // opened with, and the dialog closes without waiting for the result.
+                // opened with and shows the server's message; the dialog closes without waiting.
                 DataRepository.getInstance().editUser(user.getNickname(), user.getAvatar(), user.getSex(), new DataCallBack() {
                     @Override
                     public void onDataLoaded(Result result) {
@@ -81,6 +82,7 @@ public class SexDialog extends Dialog {
                     @Override
                     public void onDataNotAvailable(Throwable e) {
                         user.setSex(previousSex);
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
                 dismiss();
@@ -89,6 +91,7 @@ public class SexDialog extends Dialog {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                user.setSex(previousSex);
                 dismiss();
             }
         });
