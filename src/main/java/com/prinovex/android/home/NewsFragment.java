@@ -30,7 +30,6 @@ public class NewsFragment extends BaseFragment {
 
     private FragmentNewsBinding binding;
     private NewsFragVM newsFragVM;
-    private Channel channel;
 
     public static NewsFragment newInstance(Channel channel) {
         NewsFragment fragment = new NewsFragment();
@@ -43,11 +42,10 @@ public class NewsFragment extends BaseFragment {
     @Override
     protected View setRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false);
-        channel = (Channel) getArguments().getSerializable("channel");
         newsFragVM = new NewsFragVM(getActivity());
         binding.setNewsFragVM(newsFragVM);
         newsFragVM.setBinding(binding);
-        newsFragVM.setChannel(channel);
+        newsFragVM.setChannel((Channel) getArguments().getSerializable("channel"));
         newsFragVM.addSubscribe();
         return binding.getRoot();
     }
