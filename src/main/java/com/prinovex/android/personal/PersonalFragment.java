@@ -80,8 +80,14 @@ public class PersonalFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        // The view model is made with the view, so its bus subscription ends with it.
         personalFragVM.unSubscribe();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         super.onDestroy();
     }
 
